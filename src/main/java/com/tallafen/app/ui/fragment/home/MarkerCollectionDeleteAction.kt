@@ -1,0 +1,23 @@
+package com.tallafen.app.ui.fragment.home
+
+import com.tallafen.app.controller.MapCollectionController
+import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.data.model.bean.map.MapDataEventBean
+
+/**
+ * Deletes a marker collection, locally or on the server, and removes it from the map.
+ */
+internal class MarkerCollectionDeleteAction(
+    private val event: MapDataEventBean,
+    private val fragment: HomeFragment
+) : () -> Unit {
+    override fun invoke() {
+        if (event.is_locate) {
+            MapDataController.deleteLocateCollection(event.id.toInt())
+        } else {
+            fragment.requestCollectionViewModel.deleteCollection(event.id.toInt())
+        }
+        // The marker is removed at once on both paths.
+        MapCollectionController.removeMarkerCollection(event)
+    }
+}

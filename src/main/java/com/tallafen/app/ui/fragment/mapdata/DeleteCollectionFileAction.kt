@@ -1,0 +1,11 @@
+package com.tallafen.app.ui.fragment.mapdata
+
+import com.tallafen.app.core.ext.showLoadingExt
+
+/**
+ * Throws if manageData is null. This lambda never dismisses the loading it shows.
+ */
+fun LeftManageCollectionFragment.deleteCollectionFileAction(): () -> Unit = {
+    showLoadingExt("正在删除中,请稍后...", false)
+    requestCollectionViewModel.deleteCollectionFile(manageData!!.id)
+}
