@@ -1,0 +1,37 @@
+// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar): the cookies in memory, one per
+// name, domain, path, secure flag and host-only flag; a newer cookie replaces the older one.
+package com.franmontiel.persistentcookiejar.cache;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+public class SetCookieCache implements Iterable<Cookie> {
+    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+
+    public static String key(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name()
+                + (cookie.hostOnly() ? "|host" : "");
+    }
+
+    public void addAll(Collection<Cookie> newCookies) {
+        for (Cookie cookie : newCookies) {
+            String key = key(cookie);
+            cookies.remove(key);
+            cookies.put(key, cookie);
+        }
+    }
+
+    public void clear() {
+        cookies.clear();
+    }
+
+    /** Iterates the cookies; the iterator's remove() drops one. */
+    @Override
+    public Iterator<Cookie> iterator() {
+        return cookies.values().iterator();
+    }
+}
