@@ -1,0 +1,42 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide.core): collects a guide's label and pages, then shows it.
+package com.app.hubert.guide.core;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.model.GuidePage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Builder {
+    final Activity activity;
+    String label;
+    boolean alwaysShow;
+    final List<GuidePage> pages = new ArrayList<>();
+
+    public Builder(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The guide's name; a guide is shown once per label unless alwaysShow is set. */
+    public Builder setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
+    public Builder alwaysShow(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+        return this;
+    }
+
+    public Builder addGuidePage(GuidePage page) {
+        pages.add(page);
+        return this;
+    }
+
+    public Controller show() {
+        Controller controller = new Controller(this);
+        controller.show();
+        return controller;
+    }
+}
