@@ -2,4 +2,8 @@ package com.tallafen.app;
 
 public class BR {
     public static final int _all = 0;
+
+    public static final int click = 1;
+
+    public static final int vm = 2;
 }

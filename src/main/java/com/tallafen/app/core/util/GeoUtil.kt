@@ -22,7 +22,7 @@ object GeoUtil {
     }
 
     /* 转换为 gcj-02, 即谷歌、高德*/
-    fun gps84_To_Gcj02(lat: Double, lon: Double): GeoPoint? {
+    fun gps84_To_Gcj02(lat: Double, lon: Double): GeoPoint {
         if (outOfChina(lat, lon)) {
             return GeoPoint(lat, lon)
         }
@@ -170,7 +170,7 @@ object GeoUtil {
         val ee = 0.003352810681182319 * 2 - 1.1241339463850245e-05
 
         // 中央子午线
-        val LonPing = CacheUtil.getGuassData().getLongitude() * 0.0174532925199433
+        val LonPing = CacheUtil.getGuassData().longitude * 0.0174532925199433
         // 加常数
         val dY = 500000
         // 带内坐标
@@ -206,7 +206,7 @@ object GeoUtil {
     fun GaussToBLToGauss(longitude: Double, latitude: Double): DoubleArray {
         val Gauss = DoubleArray(2)
         // 中央子午线
-        val L = CacheUtil.getGuassData().getLongitude() * 0.0174532925199433
+        val L = CacheUtil.getGuassData().longitude * 0.0174532925199433
         val B = latitude * 0.0174532925199433
         val L1 = longitude * 0.0174532925199433
         // CGCS2000椭球体：

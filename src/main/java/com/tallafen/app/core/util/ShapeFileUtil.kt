@@ -117,7 +117,7 @@ object ShapeFileUtil {
                         }
 
                         // 返回采集点数据
-                        MapDataListBean(0, legend = "点", collectionDataFeature = collectionPointBean)
+                        MapDataListBean(0, title = "点", json = collectionPointBean)
                             .apply {
                                 covertData.dataArrayList!!.add(this)
                                 covertData.totalCounts++
@@ -133,8 +133,8 @@ object ShapeFileUtil {
                             val lst = polygonShape.getPointsOfPart(i)
                             val gp: MutableList<GeoPoint> = ArrayList()
                             // 坐标顶点
-                            val coordinates: MutableList<Any> = ArrayList()
-                            val numbers: MutableList<Any> = ArrayList()
+                            val coordinates: ArrayList<ArrayList<Array<Double>>> = ArrayList()
+                            val numbers: ArrayList<Array<Double>> = ArrayList()
                             for (data in lst) {
                                 gp.add(fixOutOfRange(GeoPoint(data.y, data.x)))
                                 // 坐标 lon lat
@@ -157,7 +157,7 @@ object ShapeFileUtil {
                                 // 默认样式
                                 val symbol = CacheUtil.run {
                                     PolygonSymbol(
-                                        getLineWidth(), 1.0,
+                                        getLineWidthDpi(), 1.0,
                                         "#" + String.format("%X", getLineColor()).substring(2, 8),
                                         "#" + String.format("%X", getFillColor()).substring(2, 8)
                                     )
@@ -167,7 +167,7 @@ object ShapeFileUtil {
                             }
 
                             // 采集的面数据
-                            MapDataListBean(0, legend = "面", collectionDataFeature = collectionPolygonBean)
+                            MapDataListBean(0, title = "面", json = collectionPolygonBean)
                                 .apply {
                                     covertData.dataArrayList!!.add(this)
                                     covertData.totalCounts++
@@ -181,12 +181,12 @@ object ShapeFileUtil {
                             val lst = polyLineShape.getPointsOfPart(i)
                             val gp: MutableList<GeoPoint> = ArrayList()
                             // 坐标顶点
-                            val coordinates: MutableList<Any> = ArrayList()
+                            val coordinates: ArrayList<ArrayList<Double>> = ArrayList()
                             for (data in lst) {
                                 gp.add(fixOutOfRange(GeoPoint(data.y, data.x)))
                                 coordinates.add(arrayListOf(data.x, data.y))
                             }
-                            polyline.points = gp
+                            polyline.setPoints(gp)
                             shapeMetaSetter.set(record, polyline)
                             geometries.add(polyline)
 
@@ -198,7 +198,7 @@ object ShapeFileUtil {
                                 // 默认样式
                                 val lineSymbol = CacheUtil.run {
                                     LineSymbol(
-                                        getLineWidth(), 1.0,
+                                        getLineWidthDpi(), 1.0,
                                         "#" + String.format("%X", getLineColor()).substring(2, 8)
                                     )
                                 }
@@ -206,7 +206,7 @@ object ShapeFileUtil {
                                     .toJson()
                             }
                             // 采集的线数据
-                            MapDataListBean(0, legend = "线", collectionDataFeature = collectionLineBean)
+                            MapDataListBean(0, title = "线", json = collectionLineBean)
                                 .apply {
                                     covertData.dataArrayList!!.add(this)
                                     covertData.totalCounts++
@@ -240,7 +240,7 @@ object ShapeFileUtil {
                             }
 
                             // 返回采集点数据
-                            MapDataListBean(0, legend = "点", collectionDataFeature = collectionPointBean)
+                            MapDataListBean(0, title = "点", json = collectionPointBean)
                                 .apply {
                                     covertData.dataArrayList!!.add(this)
                                     covertData.totalCounts++

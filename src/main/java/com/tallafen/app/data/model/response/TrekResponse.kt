@@ -19,4 +19,7 @@ data class TrekResponse(
     var url: String = "",
     var intro: String = "",
     var radius: Int = 0,
+    var name: String = "",  //名称
+    var cover: String = "",  //封面
+    var isCheck: Boolean = false,  //当前选中（本地）
 )

@@ -38,4 +38,9 @@ data class MapDataDrawRoadListBean(
     var isShowChecked: Boolean = false,
 
     var name: String = ""//名称
-)
+) {
+    @JvmName("isLocateValue") fun is_locate(): Boolean = is_locate
+    @JvmName("setLocateValue") fun set_locate(value: Boolean) { is_locate = value }
+    @JvmName("isShowValue") fun is_show(): Int = is_show
+    @JvmName("setShowValue") fun set_show(value: Int) { is_show = value }
+}

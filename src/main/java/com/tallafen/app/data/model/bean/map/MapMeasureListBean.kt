@@ -20,18 +20,24 @@ data class MapMeasureListBean(
     var max_zoom: Int = 29,
     var expended: Boolean = false,
     var is_measure: Boolean = false,
-    var des: String = "",
+    var des: String? = "",
     var is_locate: Boolean = true,
     var title_position: Int = 2,
     var title_color: Int = CacheUtil.getMeasureTitleColor(),
-    var attachment: String = "",
+    var attachment: String? = "",
     var create_time: Long = 0L,
     var title_visible: Int = 1,
-    var save_road: String = "",
-    var type: String = "",
+    var save_road: String? = "",
+    var type: String? = "",
     var title_size: Int = 15,
     var counts: Int = 0,
     var isChecked: Boolean = false,
     var isShowChecked: Boolean = false,
-    var name: String = ""
-)
+    var name: String = "",
+    var geometry: String = ""//几何类型：LineString、Polygon
+) {
+    @JvmName("isLocateValue") fun is_locate(): Boolean = is_locate
+    @JvmName("setLocateValue") fun set_locate(value: Boolean) { is_locate = value }
+    @JvmName("isShowValue") fun is_show(): Int = is_show
+    @JvmName("setShowValue") fun set_show(value: Int) { is_show = value }
+}

@@ -10,9 +10,9 @@ data class PointSymbol (
     var markerFile : String = CacheUtil.defaultIcon,
     var markerWidth : Float = CacheUtil.defaultPointSize,
     var markerHeight : Float = CacheUtil.defaultPointSize,
-    var textDy : Number = 12,
-    var textSize : Number = 14,
-    var textFill : String = "#FFFFFF",
-    var textHaloFill : String = "transparent",
+    var textDy : Number? = 12,
+    var textSize : Number? = 14,
+    var textFill : String? = "#FFFFFF",
+    var textHaloFill : String? = "transparent",
     var textName : String = "点标注",
 )

@@ -1,0 +1,67 @@
+package com.tallafen.app.core.weight.adpter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.ParameterizedType
+
+/**
+ * 用视图绑定做行布局的列表适配器：行视图由子类声明的 VB 类的 inflate(LayoutInflater, ViewGroup, boolean) 生成，
+ * 点击、长按回调与 BaseQuickAdapter 相同
+ */
+abstract class BaseBindingAdapter<T, VB : ViewBinding>(data: MutableList<T>? = null) :
+    BaseQuickAdapter<T, BindingViewHolder<VB>>(0, data) {
+
+    private var itemClickListener: OnItemClickListener? = null
+    private var itemLongClickListener: OnItemLongClickListener? = null
+
+    override fun setOnItemClickListener(listener: OnItemClickListener?) {
+        super.setOnItemClickListener(listener)
+        itemClickListener = listener
+    }
+
+    override fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
+        super.setOnItemLongClickListener(listener)
+        itemLongClickListener = listener
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
+        val holder = BindingViewHolder(inflateBinding(parent))
+        holder.itemView.setOnClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                itemClickListener?.onItemClick(this, v, position)
+            }
+        }
+        holder.itemView.setOnLongClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            position != RecyclerView.NO_POSITION && itemLongClickListener?.onItemLongClick(this, v, position) == true
+        }
+        return holder
+    }
+
+    /**
+     * 找到子类给 VB 的具体类，调用它的 inflate 生成一行的视图绑定
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun inflateBinding(parent: ViewGroup): VB {
+        var type = javaClass.genericSuperclass
+        while (!(type is ParameterizedType && type.rawType == BaseBindingAdapter::class.java)) {
+            type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+        }
+        val bindingClass = (type as ParameterizedType).actualTypeArguments[1] as Class<VB>
+        val inflate = bindingClass.getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        )
+        return try {
+            inflate.invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+    }
+}
