@@ -8,22 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tallafen.app.databinding.ActivityAgreementBindingImpl;
-import com.tallafen.app.databinding.ActivityErrorBindingImpl;
 import com.tallafen.app.databinding.ActivityExploreMapBindingImpl;
 import com.tallafen.app.databinding.ActivityFeedbackBindingImpl;
 import com.tallafen.app.databinding.ActivityMainBindingImpl;
 import com.tallafen.app.databinding.ActivityMaintanceBindingImpl;
 import com.tallafen.app.databinding.ActivityQrcodeScanBindingImpl;
-import com.tallafen.app.databinding.ActivitySaveFileBindingImpl;
 import com.tallafen.app.databinding.ActivityUserPayBindingImpl;
 import com.tallafen.app.databinding.ActivityWelcomeBindingImpl;
-import com.tallafen.app.databinding.FragmentAddMomentBindingImpl;
-import com.tallafen.app.databinding.FragmentBarrageBindingImpl;
-import com.tallafen.app.databinding.FragmentCompassBindingImpl;
 import com.tallafen.app.databinding.FragmentConvertVipBindingImpl;
 import com.tallafen.app.databinding.FragmentCreateGroupBindingImpl;
-import com.tallafen.app.databinding.FragmentDiscoveryBindingImpl;
 import com.tallafen.app.databinding.FragmentDivideListBindingImpl;
 import com.tallafen.app.databinding.FragmentDivideUserListBindingImpl;
 import com.tallafen.app.databinding.FragmentEditorCircleCollectionBindingImpl;
@@ -42,14 +35,12 @@ import com.tallafen.app.databinding.FragmentEditorTrackRecordBindingImpl;
 import com.tallafen.app.databinding.FragmentExploreMapBindingImpl;
 import com.tallafen.app.databinding.FragmentExpolreBindingImpl;
 import com.tallafen.app.databinding.FragmentExportFileBindingImpl;
-import com.tallafen.app.databinding.FragmentFeedbackListBindingImpl;
 import com.tallafen.app.databinding.FragmentFriendApplicationBindingImpl;
 import com.tallafen.app.databinding.FragmentGeovisHistoryBindingImpl;
 import com.tallafen.app.databinding.FragmentGroupApplicationBindingImpl;
 import com.tallafen.app.databinding.FragmentGroupMemberListBindingImpl;
 import com.tallafen.app.databinding.FragmentGyroscodeBindingImpl;
 import com.tallafen.app.databinding.FragmentHistortEarthBindingImpl;
-import com.tallafen.app.databinding.FragmentHistoryMapBindingImpl;
 import com.tallafen.app.databinding.FragmentHomeBindingImpl;
 import com.tallafen.app.databinding.FragmentHomeSearchBindingImpl;
 import com.tallafen.app.databinding.FragmentImBindingImpl;
@@ -57,8 +48,6 @@ import com.tallafen.app.databinding.FragmentImGroupConversationBindingImpl;
 import com.tallafen.app.databinding.FragmentImGroupDetailBindingImpl;
 import com.tallafen.app.databinding.FragmentImGroupInviteBindingImpl;
 import com.tallafen.app.databinding.FragmentImUserDetailBindingImpl;
-import com.tallafen.app.databinding.FragmentImgGeographyBindingImpl;
-import com.tallafen.app.databinding.FragmentImportFileBindingImpl;
 import com.tallafen.app.databinding.FragmentLeftManageCollectionBindingImpl;
 import com.tallafen.app.databinding.FragmentLeftManageDrawroadBindingImpl;
 import com.tallafen.app.databinding.FragmentLeftManageInterestBindingImpl;
@@ -67,8 +56,6 @@ import com.tallafen.app.databinding.FragmentLeftManageTrackrecordBindingImpl;
 import com.tallafen.app.databinding.FragmentLightBindingImpl;
 import com.tallafen.app.databinding.FragmentLoginBindingImpl;
 import com.tallafen.app.databinding.FragmentMainBindingImpl;
-import com.tallafen.app.databinding.FragmentMapDownloadBindingImpl;
-import com.tallafen.app.databinding.FragmentMapDownloadManageBindingImpl;
 import com.tallafen.app.databinding.FragmentMapReviewBindingImpl;
 import com.tallafen.app.databinding.FragmentMapShareDataReviewBindingImpl;
 import com.tallafen.app.databinding.FragmentMessageListBindingImpl;
@@ -83,18 +70,15 @@ import com.tallafen.app.databinding.FragmentPartnerListBindingImpl;
 import com.tallafen.app.databinding.FragmentProtractorBindingImpl;
 import com.tallafen.app.databinding.FragmentRuleBindingImpl;
 import com.tallafen.app.databinding.FragmentSetGuassBindingImpl;
-import com.tallafen.app.databinding.FragmentStreetMapBindingImpl;
 import com.tallafen.app.databinding.FragmentTrekBindingImpl;
 import com.tallafen.app.databinding.FragmentUserAboutBindingImpl;
 import com.tallafen.app.databinding.FragmentUserCenterBindingImpl;
 import com.tallafen.app.databinding.FragmentUserDetailBindingImpl;
 import com.tallafen.app.databinding.FragmentUserExchangeBindingImpl;
 import com.tallafen.app.databinding.FragmentUserFeedbackBindingImpl;
-import com.tallafen.app.databinding.FragmentVioceBindingImpl;
 import com.tallafen.app.databinding.IncludeDirectionControlBindingImpl;
 import com.tallafen.app.databinding.IncludeDiscoveryViewBindingImpl;
 import com.tallafen.app.databinding.IncludeFreeDrawBtnsBindingImpl;
-import com.tallafen.app.databinding.IncludeHistoryMapBtnBindingImpl;
 import com.tallafen.app.databinding.IncludeListBindingImpl;
 import com.tallafen.app.databinding.IncludeLuopanBtnBindingImpl;
 import com.tallafen.app.databinding.IncludeMapAddClooectionBindingImpl;
@@ -108,22 +92,14 @@ import com.tallafen.app.databinding.IncludeRecyclerviewBindingImpl;
 import com.tallafen.app.databinding.IncludeTrackRecordBindingImpl;
 import com.tallafen.app.databinding.ItemDiscoveryTypeBindingImpl;
 import com.tallafen.app.databinding.ItemEmojiListBindingImpl;
-import com.tallafen.app.databinding.ItemExploreChildTypeBindingImpl;
-import com.tallafen.app.databinding.ItemExploreTypeBindingImpl;
 import com.tallafen.app.databinding.ItemGeovisHistoryYearsBindingImpl;
 import com.tallafen.app.databinding.ItemInterestTypeItemBindingImpl;
 import com.tallafen.app.databinding.ItemMarkerIconItemBindingImpl;
 import com.tallafen.app.databinding.ItemNaviPathsBindingImpl;
 import com.tallafen.app.databinding.ItemUserMarkerBindingImpl;
 import com.tallafen.app.databinding.PopEditHistoryMapBindingImpl;
-import com.tallafen.app.databinding.PopEditStreetMapBindingImpl;
-import com.tallafen.app.databinding.PopEditUserMapBindingImpl;
-import com.tallafen.app.databinding.PopInterestPathBindingImpl;
-import com.tallafen.app.databinding.PopManageLoacteCollectionPathBindingImpl;
-import com.tallafen.app.databinding.PopManageNetCollectionPathBindingImpl;
 import com.tallafen.app.databinding.PopMapdataBindingImpl;
 import com.tallafen.app.databinding.PopMapdataPathBindingImpl;
-import com.tallafen.app.databinding.PopMeasurePathBindingImpl;
 import com.tallafen.app.databinding.PopSharemapBindingImpl;
 
 import java.util.ArrayList;
@@ -538,21 +514,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ACTIVITYAGREEMENT: {
-        if("layout/activity_agreement_0".equals(tag)) {
-          return new ActivityAgreementBindingImpl(component, view);
-        }
-        // Reached when the layout id matched but the inflated view carries another layout's tag.
-        // The message uses the layout name, not the local id, so it stays readable if the
-        // numbering changes.
-        throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYERROR: {
-        if("layout/activity_error_0".equals(tag)) {
-          return new ActivityErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYEXPLOREMAP: {
         if("layout/activity_explore_map_0".equals(tag)) {
           return new ActivityExploreMapBindingImpl(component, view);
@@ -583,12 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_qrcode_scan is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSAVEFILE: {
-        if("layout/activity_save_file_0".equals(tag)) {
-          return new ActivitySaveFileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_save_file is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYUSERPAY: {
         if("layout/activity_user_pay_0".equals(tag)) {
           return new ActivityUserPayBindingImpl(component, view);
@@ -601,27 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTADDMOMENT: {
-        // This layout is checked against a "layout-v28/" tag rather than "layout/". A view tagged
-        // "layout/fragment_add_moment_0" is rejected with IllegalArgumentException.
-        // InnerLayoutIdLookup holds only the layout-v28 key for it, so the two tables agree.
-        if("layout-v28/fragment_add_moment_0".equals(tag)) {
-          return new FragmentAddMomentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_add_moment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTBARRAGE: {
-        if("layout/fragment_barrage_0".equals(tag)) {
-          return new FragmentBarrageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_barrage is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCOMPASS: {
-        if("layout/fragment_compass_0".equals(tag)) {
-          return new FragmentCompassBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_compass is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTCONVERTVIP: {
         if("layout/fragment_convert_vip_0".equals(tag)) {
           return new FragmentConvertVipBindingImpl(component, view);
@@ -633,12 +567,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCreateGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_group is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDISCOVERY: {
-        if("layout/fragment_discovery_0".equals(tag)) {
-          return new FragmentDiscoveryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIVIDELIST: {
         if("layout/fragment_divide_list_0".equals(tag)) {
@@ -748,12 +676,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_export_file is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFEEDBACKLIST: {
-        if("layout/fragment_feedback_list_0".equals(tag)) {
-          return new FragmentFeedbackListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_feedback_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTFRIENDAPPLICATION: {
         if("layout/fragment_friend_application_0".equals(tag)) {
           return new FragmentFriendApplicationBindingImpl(component, view);
@@ -789,12 +711,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentHistortEarthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_histort_earth is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTHISTORYMAP: {
-        if("layout/fragment_history_map_0".equals(tag)) {
-          return new FragmentHistoryMapBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_history_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if("layout/fragment_home_0".equals(tag)) {
@@ -838,12 +754,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_im_user_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTIMGGEOGRAPHY: {
-        if("layout/fragment_img_geography_0".equals(tag)) {
-          return new FragmentImgGeographyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_img_geography is invalid. Received: " + tag);
-      }
     }
     // Reached only for a local id with no case in this switch, meaning a constant in 1 to 50 was
     // added without a matching case here.
@@ -856,12 +766,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_FRAGMENTIMPORTFILE: {
-        if("layout/fragment_import_file_0".equals(tag)) {
-          return new FragmentImportFileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_import_file is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTLEFTMANAGECOLLECTION: {
         if("layout/fragment_left_manage_collection_0".equals(tag)) {
           return new FragmentLeftManageCollectionBindingImpl(component, view);
@@ -909,18 +813,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMAPDOWNLOAD: {
-        if("layout/fragment_map_download_0".equals(tag)) {
-          return new FragmentMapDownloadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_map_download is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMAPDOWNLOADMANAGE: {
-        if("layout/fragment_map_download_manage_0".equals(tag)) {
-          return new FragmentMapDownloadManageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_map_download_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAPREVIEW: {
         if("layout/fragment_map_review_0".equals(tag)) {
@@ -1008,12 +900,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_set_guass is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSTREETMAP: {
-        if("layout/fragment_street_map_0".equals(tag)) {
-          return new FragmentStreetMapBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_street_map is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTTREK: {
         if("layout/fragment_trek_0".equals(tag)) {
           return new FragmentTrekBindingImpl(component, view);
@@ -1050,12 +936,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_feedback is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTVIOCE: {
-        if("layout/fragment_vioce_0".equals(tag)) {
-          return new FragmentVioceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_vioce is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEDIRECTIONCONTROL: {
         if("layout/include_direction_control_0".equals(tag)) {
           return new IncludeDirectionControlBindingImpl(component, view);
@@ -1073,12 +953,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeFreeDrawBtnsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_free_draw_btns is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEHISTORYMAPBTN: {
-        if("layout/include_history_map_btn_0".equals(tag)) {
-          return new IncludeHistoryMapBtnBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for include_history_map_btn is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDELIST: {
         if("layout/include_list_0".equals(tag)) {
@@ -1171,18 +1045,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ITEMEXPLORECHILDTYPE: {
-        if("layout/item_explore_child_type_0".equals(tag)) {
-          return new ItemExploreChildTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_explore_child_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMEXPLORETYPE: {
-        if("layout/item_explore_type_0".equals(tag)) {
-          return new ItemExploreTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_explore_type is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMGEOVISHISTORYYEARS: {
         if("layout/item_geovis_history_years_0".equals(tag)) {
           return new ItemGeovisHistoryYearsBindingImpl(component, view);
@@ -1219,36 +1081,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_edit_history_map is invalid. Received: " + tag);
       }
-      case  LAYOUT_POPEDITSTREETMAP: {
-        if("layout/pop_edit_street_map_0".equals(tag)) {
-          return new PopEditStreetMapBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_edit_street_map is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPEDITUSERMAP: {
-        if("layout/pop_edit_user_map_0".equals(tag)) {
-          return new PopEditUserMapBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_edit_user_map is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPINTERESTPATH: {
-        if("layout/pop_interest_path_0".equals(tag)) {
-          return new PopInterestPathBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_interest_path is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPMANAGELOACTECOLLECTIONPATH: {
-        if("layout/pop_manage_loacte_collection_path_0".equals(tag)) {
-          return new PopManageLoacteCollectionPathBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_manage_loacte_collection_path is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPMANAGENETCOLLECTIONPATH: {
-        if("layout/pop_manage_net_collection_path_0".equals(tag)) {
-          return new PopManageNetCollectionPathBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_manage_net_collection_path is invalid. Received: " + tag);
-      }
       case  LAYOUT_POPMAPDATA: {
         if("layout/pop_mapdata_0".equals(tag)) {
           return new PopMapdataBindingImpl(component, view);
@@ -1260,12 +1092,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopMapdataPathBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_mapdata_path is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POPMEASUREPATH: {
-        if("layout/pop_measure_path_0".equals(tag)) {
-          return new PopMeasurePathBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_measure_path is invalid. Received: " + tag);
       }
       case  LAYOUT_POPSHAREMAP: {
         if("layout/pop_sharemap_0".equals(tag)) {

@@ -48,12 +48,16 @@ object MapLocateMeasureDataController {
         }
     }
 
+    /** 本地要显示在地图上的测量 */
+    @get:JvmName("allLocateMeasureShown")
+    val allLocateMeasure: ArrayList<MapMeasureListBean> get() = ArrayList(getAllLocateMeasure().filter { it.is_show == 1 })
+
     fun getMeasureCount():Int{
         return DataBaseHelper.queryMeasureCount()
     }
     /**
-     * Builds measures the same way as the other measure readers, except that it passes true as the
-     * fifteenth argument.
+     * Builds measures the same way as insertMeasure and getLocateMeasureById, which also pass true
+     * (is_locate) as the fifteenth argument.
      */
     fun getAllLocateMeasure():ArrayList<MapMeasureListBean>{
         var arr = ArrayList<MapMeasureListBean>()
@@ -134,7 +138,7 @@ object MapLocateMeasureDataController {
                     false,
                     true,
                     null,
-                    false,
+                    true,
                     0,
                     cursor.getInt(8),
                     null,
@@ -622,7 +626,7 @@ object MapLocateMeasureDataController {
                     false,
                     true,
                     null,
-                    false,
+                    true,
                     0,
                     cursor.getInt(8),
                     null,

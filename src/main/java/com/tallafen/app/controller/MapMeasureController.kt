@@ -468,6 +468,9 @@ object MapMeasureController {
         return elevationPoints
     }
 
+    @get:JvmName("elevationLinePoints")
+    val elevationLinePoints: ArrayList<ElevationPointsBean> get() = elevationPoints
+
     /**
      * 清除所有点
      */
@@ -860,6 +863,37 @@ object MapMeasureController {
                 drawPolygonToMap(info, is_add = true, isRectangle = true)
             }
         }
+    }
+
+    //加载云端显示的测量
+    fun loadAllMarkerToMap(data: ArrayList<MapMeasureListBean>) {
+        dealMeasureData(data, is_net = true)
+    }
+
+    //云端重标后更新线/面/点；坐标为 GCJ02（x 经度，y 纬度）
+    fun updatePolyline(id: Int, datas: List<ElevationPointsBean>) {
+        lineArrayList.firstOrNull { it.id == id.toString() && !it.is_locate() }?.setPoints(toMapPoints(datas))
+        mapView?.invalidate()
+    }
+
+    fun updatePolygon(id: Int, datas: List<ElevationPointsBean>) {
+        polygonArrayList.firstOrNull { it.id == id.toString() && !it.is_locate() }?.setPoints(toMapPoints(datas))
+        mapView?.invalidate()
+    }
+
+    fun updateMarker(id: Int, lat: Double, lng: Double) {
+        elevationArrayList.firstOrNull { it.id == id.toString() }?.position =
+            if (CacheUtil.currentBaseMap?.crs == "WGS84") GeoUtil.gcj02_To_Gps84(lat, lng) else GeoPoint(lat, lng)
+        mapView?.invalidate()
+    }
+
+    private fun toMapPoints(datas: List<ElevationPointsBean>): ArrayList<GeoPoint> {
+        val points = ArrayList<GeoPoint>()
+        for (i in datas) {
+            points.add(if (CacheUtil.currentBaseMap?.crs == "WGS84") GeoUtil.gcj02_To_Gps84(i.y.toDouble(), i.x.toDouble())
+                else GeoPoint(i.y.toDouble(), i.x.toDouble()))
+        }
+        return points
     }
 
     //根据ID删除定位图层测线

@@ -217,6 +217,11 @@ public class IncludeMapAddMeasureBindingImpl extends IncludeMapAddMeasureBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step, so a flag set while binding runs stays

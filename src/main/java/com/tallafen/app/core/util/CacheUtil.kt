@@ -10,6 +10,7 @@ import com.tallafen.app.data.model.bean.MapDataResponse
 import com.tallafen.app.data.model.bean.im.ImSendLocateBean
 import com.tallafen.app.data.model.bean.map.GuassBean
 import com.tallafen.app.data.model.bean.map.HistoryMapBean
+import com.tallafen.app.data.model.bean.map.ImgGeographyBean
 import com.tallafen.app.data.model.bean.map.ImportExportFileBean
 import com.tallafen.app.data.model.bean.map.MapBean
 import com.tallafen.app.data.model.bean.map.MapInterestTypeListBean
@@ -50,6 +51,11 @@ object CacheUtil {
 
     private fun put(key: String, value: Any?) =
         sp.edit().apply { if (value == null) remove(key) else putString(key, gson.toJson(value)) }.apply()
+
+    /** The user agreed to the user agreement and privacy policy on the welcome screen. */
+    var isAgreePrivacy: Boolean
+        get() = get("agreePrivacy", false)
+        set(value) = put("agreePrivacy", value)
 
     // 用户
     /** "" while nobody is logged in. */
@@ -402,6 +408,9 @@ object CacheUtil {
     /** Drops the record of [bean]'s file and returns the records left. */
     fun deleteExportFileList(bean: ImportExportFileBean): ArrayList<ImportExportFileBean>? =
         getExportFileList().apply { removeAll { it.path == bean.path } }.also { put("exportFileList", it) }
+
+    /** The stored geotagged photos ("imgGeography"). */
+    fun getImgGeography(): ArrayList<ImgGeographyBean> = get("imgGeography", arrayListOf())
 
     /** Removes a geotagged photo, given as its record or its id, from the stored "imgGeography" list. */
     fun deleteImgGeographyById(item: Any) {

@@ -34,10 +34,10 @@ class ExploreWebViewActivity : BaseActivity<BaseViewModel,ActivityExploreMapBind
                     mDatabind.webView.visibility = View.VISIBLE
                     mDatabind.fragmentContainerView.visibility = View.GONE
                     if(lat != 0.0 && lng != 0.0){
-                        mDatabind.includeToolbar.toolbar.menu.findItem(0).isVisible = true
+                        mDatabind.includeToolbar.toolbar.menu.getItem(0).isVisible = true
                         mDatabind.includeToolbar.toolbar.menu.getItem(1).isVisible = false
-                        val fragment = supportFragmentManager.findFragmentById(R.id.exploremapFragment)
-                        fragment?.onDestroy()
+                        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+                        fragment?.let { supportFragmentManager.commit { remove(it) } }
                     }
                 }else{
                     if (!mDatabind.webView.canGoBack()) finish() else mDatabind.webView.goBack()
@@ -70,7 +70,7 @@ class ExploreWebViewActivity : BaseActivity<BaseViewModel,ActivityExploreMapBind
             if (mDatabind.webView.visibility == View.VISIBLE){
                 mDatabind.webView.visibility = View.GONE
                 mDatabind.fragmentContainerView.visibility = View.VISIBLE
-                mDatabind.includeToolbar.toolbar.menu.findItem(0).isVisible = false
+                mDatabind.includeToolbar.toolbar.menu.getItem(0).isVisible = false
                 mDatabind.includeToolbar.toolbar.menu.getItem(1).isVisible = true
                 val fm = supportFragmentManager
                 fm.commit {
@@ -80,10 +80,10 @@ class ExploreWebViewActivity : BaseActivity<BaseViewModel,ActivityExploreMapBind
             }else{
                 mDatabind.webView.visibility = View.VISIBLE
                 mDatabind.fragmentContainerView.visibility = View.GONE
-                mDatabind.includeToolbar.toolbar.menu.findItem(0).isVisible = true
+                mDatabind.includeToolbar.toolbar.menu.getItem(0).isVisible = true
                 mDatabind.includeToolbar.toolbar.menu.getItem(1).isVisible = false
-                val fragment = supportFragmentManager.findFragmentById(R.id.exploremapFragment)
-                fragment?.onDestroy()
+                val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+                fragment?.let { supportFragmentManager.commit { remove(it) } }
             }
             true
         }

@@ -38,11 +38,10 @@ class QrCodeScanActivity : BaseActivity<BaseViewModel, ActivityQrcodeScanBinding
             inflateMenu(R.menu.menu_album)
             setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.album_btn && !Utils.isFastClick()) {
-                    // Opening the album is gated on the camera permission, the same permission the
-                    // scanner uses.
+                    // Opening the album needs the permission to read images.
                     if (XXPermissions.isGrantedPermission(
                             this.context,
-                            PermissionLists.getCameraPermission()
+                            PermissionLists.getReadMediaImagesPermission()
                         )
                     ) { // 已经全部授权
                         // The picker's image loader is set before opening it, so its thumbnails
@@ -61,7 +60,7 @@ class QrCodeScanActivity : BaseActivity<BaseViewModel, ActivityQrcodeScanBinding
                     } else {  //没有权限
                         PermissionFragment().apply {
                             setNeedPermission(
-                                PermissionLists.getCameraPermission(),
+                                PermissionLists.getReadMediaImagesPermission(),
                             ) { result ->
                                 if (result) {
                                     ISNav.getInstance().init { context, path, imageView ->

@@ -497,7 +497,7 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
                     }else{
                         // The network path marks the click as going to the map and does not post
                         // hideDataManageEvent.
-                        pView.setClickUserDataToMap(true)
+                        pView.clickUserDataToMap = true
 
                         //设置网络数据可见
                         pView.setCollectionVisible(CacheUtil.token,dataAdapter.data[position].id,1)

@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.base.appContext
  * Expandable list of overlay categories. Each group is an OverlayMapResponse, and its data list
  * holds the overlays that can be switched on and off.
  */
-class OverlayListAdapter(private var overlayListData: CopyOnWriteArrayList<OverlayMapResponse>) : BaseExpandableListAdapter() {
+class OverlayListAdapter(private var overlayListData: List<OverlayMapResponse>) : BaseExpandableListAdapter() {
 
     val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
 

@@ -12,9 +12,13 @@ class UserMarkerAdapter(data: ArrayList<UserMarkerIconBean>) : BaseQuickAdapter<
     R.layout.item_user_marker, data
 ){
     /**
-     * This is read only in convert, so a change shows up after the rows are rebound.
+     * This is read only in convert; setManageUserMarker rebinds the rows so the change shows.
      */
-    var manageUserMarker = false
+    private var manageUserMarker = false
+    fun setManageUserMarker(manage: Boolean) {
+        manageUserMarker = manage
+        notifyDataSetChanged()
+    }
     override fun convert(holder: BaseViewHolder, item: UserMarkerIconBean) {
         // The entry with id 0 is the add button. It loads a bundled drawable instead of item.img.
         if (item.id == 0) {

@@ -36,10 +36,13 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
     private var maxDisplayZoom = 29
     var textPaint:Paint = Paint()
     private var titleColor = Color.WHITE
-    private var titleShow = true
+    var titleShow = true
     private val mMapView: MapView? = mv
     var is_draw = false
     var is_locate = false
+    @JvmName("isLocateValue") fun is_locate() = is_locate
+    @JvmName("setLocateValue") fun set_locate(locate: Boolean) { is_locate = locate }
+    @JvmName("setDrawValue") fun set_draw(draw: Boolean) { is_draw = draw }
     private var addPoint = ArrayList<GeoPoint>()
     private var drawTextPaint = Paint()
     private var drawResultPaint = Paint()
@@ -322,11 +325,13 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
         mMapView?.invalidate()
     }
 
-    fun setTitleShow(show: Boolean) {
+    @JvmName("setTitleShowValue") fun setTitleShow(show: Boolean) {
         titleShow = show
     }
 
-    fun setTitleSize(size: Int) {
+    var titleSize = 15
+        set(value) { field = value; setTitleSize(value) }
+    @JvmName("setTitleSizeValue") fun setTitleSize(size: Int) {
         textPaint.textSize = Utils.sp2px(appContext, size.toFloat()).toFloat()
     }
 

@@ -73,6 +73,15 @@ class MilStdCustomPaintingSurface(context: Context?, attributeSet: AttributeSet?
 
     var isDrawLine = true
         private set
+
+    // The home screen reads and sets these in the Java form as well.
+    @JvmName("isDrawIngValue") fun isDrawIng() = isDrawIng
+    @JvmName("setDrawIngValue") fun setDrawIng(drawIng: Boolean) { isDrawIng = drawIng }
+    @JvmName("isDrawLineValue") fun isDrawLine() = isDrawLine
+    @JvmName("getPaintWidthValue") fun getPaintWidth() = paintWidth
+    @JvmName("setPaintWidthValue") fun setPaintWidth(width: Float) { paintWidth = width }
+    @JvmName("getPaintColorValue") fun getPaintColor() = paintColor
+    @JvmName("setPaintColorValue") fun setPaintColor(color: Int) { paintColor = color }
     private var isLastDrawLine = true
 
     companion object {

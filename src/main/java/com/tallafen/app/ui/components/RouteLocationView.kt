@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PointF
+import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
@@ -263,6 +264,13 @@ class RouteLocationView(mapView: MapView) : Overlay() {
         }, mHandlerToken, 0)
 
     }
+
+    /**
+     * A fix from core.helper.LocationHelper: the map follows it only while following is on, and
+     * keeps its current orientation.
+     */
+    fun onLocationChanged(location: Location) =
+        onLocationChanged(GeoPoint(location.latitude, location.longitude), mMapView?.mapOrientation ?: 0f, mIsFollowing)
 
     private fun setLocation(
         location: GeoPoint,

@@ -82,7 +82,7 @@ class AreaSelect : BottomSheetDialogFragment() {
         // continent's children.
         if (!childListData.containsAll(listData)) {
             childListData.addAll(listData)
-            areaListAdapter?.setChildAreaData(childListData)
+            areaListAdapter?.childAreaData = childListData
         }
         // Refreshes even when nothing was added, so the new expanded state is still drawn.
         areaListAdapter!!.notifyDataSetChanged()
@@ -265,7 +265,7 @@ class AreaSelect : BottomSheetDialogFragment() {
             // A row with no parent becomes the string "null" here, which a numeric id never
             // equals.
             if (it.parent?.id.toString() == areaId) {
-                areaListAdapter?.setChildAreaData(childListData)
+                areaListAdapter?.childAreaData = childListData
                 areaListAdapter!!.notifyDataSetChanged()
                 return
             }

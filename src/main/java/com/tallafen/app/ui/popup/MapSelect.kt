@@ -356,7 +356,7 @@ class MapSelect : BottomSheetDialogFragment() {
             }
             if (CacheUtil.token != "") {
                 if (!(StreetMapManage().isAdded)) {
-                    StreetMapManage().show(childFragmentManager, "HISTORY_MAP_MANAGE")
+                    StreetMapManage().show(childFragmentManager, "STREET_MAP_MANAGE")
                     MobclickAgent.onEvent(context, "streetmanage")
                 }
             } else {

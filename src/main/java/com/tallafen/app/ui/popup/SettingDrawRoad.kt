@@ -74,7 +74,7 @@ class SettingDrawRoad : BottomSheetDialogFragment() {
         binding.drawRoadColorSet.setOnClickListener {
             val colorPicker = ColorPicker(requireActivity())
             // 设置默认颜色
-            colorPicker.initColor = CacheUtil.getTitleColor()
+            colorPicker.initColor = CacheUtil.getDrawRoadColor()
             colorPicker.setOnColorPickListener { color ->
                 binding.drawRoadColor.background = ColorDrawable(color)
                 CacheUtil.setDrawRoadColor(color)
@@ -88,7 +88,7 @@ class SettingDrawRoad : BottomSheetDialogFragment() {
         binding.carColorSet.setOnClickListener {
             val colorPicker = ColorPicker(requireActivity())
             // 设置默认颜色
-            colorPicker.initColor = CacheUtil.getTitleColor()
+            colorPicker.initColor = CacheUtil.getDrawRoadCarColor()
             colorPicker.setOnColorPickListener { color ->
                 binding.carColor.background = ColorDrawable(color)
                 CacheUtil.setDrawRoadCarColor(color)
@@ -101,7 +101,7 @@ class SettingDrawRoad : BottomSheetDialogFragment() {
         binding.bikeColorSet.setOnClickListener {
             val colorPicker = ColorPicker(requireActivity())
             // 设置默认颜色
-            colorPicker.initColor = CacheUtil.getTitleColor()
+            colorPicker.initColor = CacheUtil.getDrawRoadBikeColor()
             colorPicker.setOnColorPickListener { color ->
                 binding.bikeColor.background = ColorDrawable(color)
                 CacheUtil.setDrawRoadBikeColor(color)
@@ -113,7 +113,7 @@ class SettingDrawRoad : BottomSheetDialogFragment() {
         binding.footColorSet.setOnClickListener {
             val colorPicker = ColorPicker(requireActivity())
             // 设置默认颜色
-            colorPicker.initColor = CacheUtil.getTitleColor()
+            colorPicker.initColor = CacheUtil.getDrawRoadFootColor()
             colorPicker.setOnColorPickListener { color ->
                 binding.footColor.background = ColorDrawable(color)
                 CacheUtil.setDrawRoadFootColor(color)

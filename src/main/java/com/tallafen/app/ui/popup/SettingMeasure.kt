@@ -87,7 +87,7 @@ class SettingMeasure : BottomSheetDialogFragment() {
                 binding.titleColorPick.background = ColorDrawable(color)
                 CacheUtil.setMeasureTitleColor(color)
             }
-            colorPicker.setTitle("线条默认颜色选择")
+            colorPicker.setTitle("标题默认颜色选择")
             colorPicker.show()
         }
 

@@ -2,6 +2,7 @@ package com.tallafen.app.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
 
+import com.tallafen.app.core.network.apiService
 import com.tallafen.app.core.network.stateCallback.UpdateUiState
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.data.model.bean.MapDataResponse
@@ -47,7 +48,7 @@ class RequestHomeViewModel : BaseViewModel() {
 
 
     fun getTrekList(){
-        request({ getTrekListBlock() }, {
+        request({ requestTrekList() }, {
             trekListResult.value = UpdateUiState(true, it, it.toString())
         }, {
             // On failure an empty list is posted alongside the error message, so observers always
@@ -57,7 +58,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getGeovisHistory(west:Double, north:Double,east:Double, south:Double){
-        request({ getGeovisHistoryBlock(west, north,east, south) }, {
+        request({ requestGeovisHistory(west, north,east, south) }, {
             geovisHistoryResult.value = UpdateUiState(true, it, it.toString())
         }, {
             geovisHistoryResult.value = UpdateUiState(false, arrayListOf(), it.errorMsg)
@@ -69,7 +70,7 @@ class RequestHomeViewModel : BaseViewModel() {
      * geovisHistoryByCityResult, so it needs its own observer.
      */
     fun getGeovisHistory(city:String){
-        request({ getGeovisHistoryByCityBlock(city) }, {
+        request({ requestGeovisHistoryByCity(city) }, {
             geovisHistoryByCityResult.value = UpdateUiState(true, it, it.toString())
         }, {
             geovisHistoryByCityResult.value = UpdateUiState(false, arrayListOf(), it.errorMsg)
@@ -77,7 +78,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getExploreOverly(){
-        request({ getExploreOverlyBlock() }, {
+        request({ requestExploreOverly() }, {
             exploreOverlyResult.value = UpdateUiState(true, it, it.toString())
         }, {
             exploreOverlyResult.value = UpdateUiState(false, ExploreOverlyResponse(), it.errorMsg)
@@ -85,7 +86,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getDiscoveryType(){
-        request({ getDiscoveryTypeBlock() }, {
+        request({ apiService.getDiscoveryType() }, {
             discoveryTypeResult.value = UpdateUiState(true, it, it.toString())
         }, {
             discoveryTypeResult.value = UpdateUiState(false, arrayListOf(), it.errorMsg)
@@ -95,7 +96,7 @@ class RequestHomeViewModel : BaseViewModel() {
     fun addDiscovery(imgData: String,lat:Double,lng:Double,zoom:Int,description: String, category:Int,address: String){
         // The block takes address first, while this method takes it last. Keep the two orders in
         // step when changing either signature.
-        request({ addDiscoveryBlock(address, imgData,lat,lng,zoom,description, category) }, {
+        request({ apiService.addDiscovery(CacheUtil.getToken(), address, imgData,lat,lng,zoom,description, category) }, {
             discoveryCovert.value = UpdateUiState(true, it)
         }, {
             discoveryCovert.value = UpdateUiState(false, Any(), it.errorMsg)
@@ -105,7 +106,7 @@ class RequestHomeViewModel : BaseViewModel() {
     fun getNextDiscovery(id: Int){
         // Next and previous both post to discoveryData, so an observer cannot tell which direction
         // produced a value.
-        request({ getNextDiscoveryBlock(id) }, {
+        request({ requestNextDiscovery(id) }, {
             discoveryData.value = UpdateUiState(true, it)
         }, {
             discoveryData.value = UpdateUiState(false, DiscoveryListBean(), it.errorMsg)
@@ -113,7 +114,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun discoveryVote(id: Int, vote: Int){
-        request({ discoveryVoteBlock(id, vote) }, {
+        request({ apiService.discoveryVote(CacheUtil.getToken(), id, vote) }, {
             discoveryVote.value = UpdateUiState(true, it)
         }, {
             discoveryVote.value = UpdateUiState(false, Any(), it.errorMsg)
@@ -121,7 +122,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getPreDiscovery(id: Int){
-        request({ getPreDiscoveryBlock(id) }, {
+        request({ requestPreDiscovery(id) }, {
             discoveryData.value = UpdateUiState(true, it)
         }, {
             discoveryData.value = UpdateUiState(false, DiscoveryListBean(), it.errorMsg)
@@ -133,7 +134,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // observers only hear about sessions that hold a token. A failed check posts false with no
         // error message.
         if(CacheUtil.getToken()!=""){
-            request({ checkUserLoginBlock() }, {
+            request({ apiService.checkLogin(CacheUtil.getToken()) }, {
                 checkLoginResult.value = UpdateUiState(true, it)
             }, {
                 checkLoginResult.value = UpdateUiState(false, UserInfoBean())
@@ -144,15 +145,15 @@ class RequestHomeViewModel : BaseViewModel() {
     fun getMap() {
         // This passes the LiveData itself to request, so it receives a ResultState, unlike the
         // UpdateUiState callbacks used elsewhere.
-        request({ getMapBlock() }, mapData)
+        request({ requestMap() }, mapData)
     }
 
     fun getLuopan(){
-        request({ getLuopanBlock() }, luopanData)
+        request({ requestLuopan() }, luopanData)
     }
 
     fun addLuopan(title:String,imgUrl:String){
-        request({ addLuopanBlock(title,imgUrl) }, {
+        request({ apiService.addLuopan(CacheUtil.getToken(), title,imgUrl) }, {
             addLuopanData.value = UpdateUiState(true, it)
         }, {
             // On failure the payload is a one-item list holding a default LuopanBean, not an empty
@@ -162,7 +163,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun deleteLuopan(id:Int){
-        request({ deleteLuopanBlock(id) }, {
+        request({ apiService.deleteLuopan(CacheUtil.getToken(), id) }, {
             deleteLuopanData.value = UpdateUiState(true, it)
         }, {
             deleteLuopanData.value = UpdateUiState(false, arrayListOf(LuopanBean()), it.errorMsg)
@@ -175,14 +176,14 @@ class RequestHomeViewModel : BaseViewModel() {
         // ?: therefore runs only when the cache holds no area list.
         CacheUtil.getAreaList()?.let {
             areaListData.value = UpdateUiState(true, it)
-        }?:request({ getAreaListBlock() }, {
+        }?:request({ apiService.getAreaList() }, {
             CacheUtil.setAreaList(it)
             areaListData.value = UpdateUiState(true, it)
         })
     }
 
     fun getAnnouncement(){
-        request({ getAnnouncementBlock() }, {
+        request({ apiService.getAnnouncement() }, {
             announcementData.value = UpdateUiState(true, it)
         }, {
             announcementData.value = UpdateUiState(false,AnnouncementBean(),it.errorMsg)
@@ -191,13 +192,13 @@ class RequestHomeViewModel : BaseViewModel() {
 
     fun getChildAreaList(areaId:String){
         // No failure callback is given, so a failed lookup posts nothing to childAreaListData.
-        request({ getChildAreaListBlock(areaId) }, {
+        request({ apiService.getChildAreaList(areaId) }, {
             childAreaListData.value = UpdateUiState(true, it)
         })
     }
 
     fun getDiscoveryAddress(lnglat:String){
-        request({ getDiscoveryAddressBlock(lnglat) }, {
+        request({ requestPositionAddress(lnglat) }, {
             discoveryAddress.value = UpdateUiState(true, it)
         }, {
             discoveryAddress.value = UpdateUiState(false,"",it.errorMsg)
@@ -205,7 +206,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getPositionAddress(lnglat:String){
-        request({ getPositionAddressBlock(lnglat) }, {
+        request({ requestPositionAddress(lnglat) }, {
             positionAddress.value = UpdateUiState(true, it)
         }, {
             positionAddress.value = UpdateUiState(false,"",it.errorMsg)
@@ -213,7 +214,7 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getRoadRoute(start: String, end: String, type: String){
-        request({ getRoadRouteBlock(start, end, type) }, {
+        request({ requestRoadRoute(start, end, type) }, {
             searchRoadRouteResult.value = UpdateUiState(true, it)
         }, {
             searchRoadRouteResult.value = UpdateUiState(false, SearchRoadRouteBean(), it.errorMsg)

@@ -30,6 +30,25 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(data: MutableList<T>? = n
         itemLongClickListener = listener
     }
 
+    /**
+     * 用 list 的内容替换当前列表（与 BRVAH 3 的 setList 相同：原列表清空后加入 list 的项）并刷新
+     */
+    fun setList(list: Collection<T>?) {
+        val items = if (list == null) ArrayList() else ArrayList(list)
+        data.clear()
+        data.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * 在列表末尾加入 list 的项并刷新加入的行
+     */
+    fun addData(list: Collection<T>) {
+        val start = data.size
+        data.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<VB> {
         val holder = BindingViewHolder(inflateBinding(parent))
         holder.itemView.setOnClickListener { v ->

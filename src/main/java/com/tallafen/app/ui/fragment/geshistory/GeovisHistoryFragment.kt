@@ -380,7 +380,7 @@ class GeovisHistoryFragment : BaseFragment<BaseViewModel, FragmentGeovisHistoryB
         layoutManager.scrollToPosition(11)//设置RecyclerView初始位置为最后一项
         mDatabind.geohistoryyear.layoutManager = layoutManager
         // The newest entry starts selected, matching the base layer shown before any tap.
-        historyData[historyData.size - 1].check = true
+        historyData[historyData.size - 1].isCheck = true
         val adapter = GeovisHistoryYearsItemAdapter(historyData)
         mDatabind.geohistoryyear.adapter = adapter
         // 绑定列表点击事件
@@ -395,9 +395,9 @@ class GeovisHistoryFragment : BaseFragment<BaseViewModel, FragmentGeovisHistoryB
                 }
 
             historyData.forEach {
-                it.check = false
+                it.isCheck = false
             }
-            historyData[position].check = true
+            historyData[position].isCheck = true
             adapter.notifyDataSetChanged()
 
             // The last entry is the current imagery. Removing the history overlay reveals the base

@@ -23,7 +23,7 @@ class SetGuassFragment : BaseFragment<BaseViewModel, FragmentSetGuassBinding>() 
         mDatabind.click = ProxyClick()
         CacheUtil.getGuassData().let { bean ->
             mDatabind.guassText.setText(bean.longitude.toString())
-            mDatabind.eastText.setText(bean.x0.toString())
+            mDatabind.eastText.setText(bean.X0.toString())
             mDatabind.guassType.setText(bean.name)
         }
     }
@@ -106,7 +106,7 @@ class SetGuassFragment : BaseFragment<BaseViewModel, FragmentSetGuassBinding>() 
                 setOnOptionPickedListener { position, _ ->
                     val bean = guassList[position]
                     mDatabind.guassText.setText(bean.longitude.toString())
-                    mDatabind.eastText.setText(bean.x0.toString())
+                    mDatabind.eastText.setText(bean.X0.toString())
                     mDatabind.guassType.setText(bean.name)
                     CacheUtil.setGuassData(bean)
                 }

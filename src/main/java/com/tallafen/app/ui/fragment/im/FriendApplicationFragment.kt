@@ -103,7 +103,7 @@ class FriendApplicationFragment :
         getApplicationList()
 
         //清空数量统计
-        V2TIMManager.getGroupManager().setGroupApplicationRead(object: V2TIMCallback{
+        V2TIMManager.getFriendshipManager().setFriendApplicationRead(object: V2TIMCallback{
             override fun onSuccess() {
 
             }

@@ -79,7 +79,7 @@ class EditorCircleCollectionFragment : BaseFragment<BaseViewModel,
                         //获取出链接
                         val bytes = editorId.toString().toByteArray()
                         val result = Base64.encodeToString(bytes, Base64.NO_WRAP)
-                        val URL: String = "https://share.example?markid=$result"
+                        val URL: String = "https://www.mapshare.example?markid=$result"
                         requestCollectionViewModel.getshorturl(URL)
                     }
                 }

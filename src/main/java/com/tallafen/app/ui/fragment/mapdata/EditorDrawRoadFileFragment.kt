@@ -70,7 +70,7 @@ class EditorDrawRoadFileFragment :
         // 在线保存离线
         requestDrawRoadViewModel.changeDrawRoadAndFileToNetResult.observe(viewLifecycleOwner) {
             dismissLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // After a successful upload, the local copy is deleted by editorId and the map
                 // data is asked to reload, so the folder does not exist both offline and online.
                 MapLocateDrawRoadDataController.deleteLocateDrawRoadFile(editorId)
@@ -84,7 +84,7 @@ class EditorDrawRoadFileFragment :
         // 更新文件夹
         requestDrawRoadViewModel.updateDrawRoadFileResult.observe(viewLifecycleOwner) {
             dismissLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 ToastUtils.showShort("保存成功")
                 nav().navigateUp()
             } else {
@@ -94,7 +94,7 @@ class EditorDrawRoadFileFragment :
         // 获取文件夹详情
         requestDrawRoadViewModel.getDrawRoadFileSimpleResult.observe(viewLifecycleOwner) {
             dismissLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 editorDrawRoadFileData = it.data
                 editorDrawRoadFileData?.let {
                     mDatabind.editorName.setText(it.name)

@@ -128,8 +128,8 @@ class EditorDrawRoadFragment : BaseFragment<BaseViewModel, FragmentEditorDrawRoa
             // 返回true表示事件已被处理，不再继续传递
             true
         }
-        mDatabind.reviewMap.zoomController?.visibility =
-            CustomZoomButtonsController.Visibility.NEVER
+        mDatabind.reviewMap.zoomController?.setVisibility(
+            CustomZoomButtonsController.Visibility.NEVER)
     }
 
 
@@ -216,6 +216,7 @@ class EditorDrawRoadFragment : BaseFragment<BaseViewModel, FragmentEditorDrawRoa
                 mDatabind.pointMinZoom.text = "${editorDrawRoadData!!.min_zoom}级"
                 mDatabind.pointMaxZoom.text = "${editorDrawRoadData!!.max_zoom}级"
                 mDatabind.titleSize.text = "${editorDrawRoadData!!.title_size}像素"
+                mDatabind.lineWidth.text = "${editorDrawRoadData!!.lineWidth}像素"
                 mDatabind.locateLabel.text = "当前为云端路线"
 
                 mDatabind.locateLabel.backgroundTintList = AppCompatResources.getColorStateList(

@@ -309,6 +309,9 @@ class EditorLineCollectionFragment : BaseFragment<BaseViewModel, FragmentEditorL
                     "Point" -> {
                         MapCollectionController.editorPoint(editorCollectionData!!)
                     }
+                    "LineString" -> {
+                        MapCollectionController.editorLine(editorCollectionData!!)
+                    }
                 }
                 nav().navigateUp()
 

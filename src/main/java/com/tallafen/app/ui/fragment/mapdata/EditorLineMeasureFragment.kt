@@ -288,7 +288,7 @@ class EditorLineMeasureFragment : BaseFragment<BaseViewModel,
                     // For local saves, id 0 is replaced by the real default file id. Cloud saves
                     // keep 0.
                     if (it.id == 0) {
-                        editorMeasureData!!.file_id = MapDataController.getDefaultFileId()
+                        editorMeasureData!!.file_id = MapLocateMeasureDataController.getMeasureDefaultFileId()
                     }
                 } else {
                     // Picking a folder of the other kind switches the destination. save() then

@@ -83,7 +83,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
     private var userMarkerListData= arrayListOf(UserMarkerIconBean(0,1))
     private var markerIconListAdapter:MarkerIconListAdapter?=null
     private var editorCollectionData:MapDataListBean?=null
-    private val requestCollectionViewModel: RequestCollectionViewModel by viewModels()
+    internal val requestCollectionViewModel: RequestCollectionViewModel by viewModels()
     private var saveType=1//1代表只保存本地，2代表保存到网络
     inner class ProxyClick{
         fun manageUserMarker() {
@@ -408,12 +408,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
                         ISNav.getInstance().toListActivity(this, PhotoUtil.initConfigMarker(),2222)
                     }else{
                         val fragment = PermissionFragment()
-                        fragment.setNeedPermission(PermissionLists.getReadMediaImagesPermission()) {
-                            ISNav.getInstance().init { context, path, imageView ->
-                                Glide.with(appContext).load(path).into(imageView)
-                            }
-                            ISNav.getInstance().toListActivity(this, PhotoUtil.initConfigMarker(),2222)
-                        }
+                        fragment.setNeedPermission(PermissionLists.getReadMediaImagesPermission(), MarkerIconPickerLauncher(this))
                         if (!fragment.isAdded) {
                             fragment.show(childFragmentManager, "PERMISSION_FRAGMENT")
                         }
@@ -430,9 +425,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
                 }
             }else{
                 if(iconData.id != 0){
-                    showMessage(message = "确定删除该自定义图标吗？", confirm = "确认", confirmAction = {
-                        requestCollectionViewModel.deleteUserMarker(iconData.id)
-                    }, cancel = "取消"
+                    showMessage(message = "确定删除该自定义图标吗？", confirm = "确认", confirmAction = DeleteUserMarkerAction(this, iconData), cancel = "取消"
                     )
                 }
             }
@@ -605,7 +598,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
                 // MapDataController.defaultFileId is stored instead of 0. A cloud path keeps 0 as
                 // is.
                 if(it.id==0){
-                    editorCollectionData!!.file_id=MapDataController.defaultFileId
+                    editorCollectionData!!.file_id=MapDataController.getDefaultFileId()
                 }
             }else{
                 saveType=2

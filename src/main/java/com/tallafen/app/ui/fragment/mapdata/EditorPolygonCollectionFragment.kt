@@ -100,7 +100,7 @@ class EditorPolygonCollectionFragment : BaseFragment<BaseViewModel, FragmentEdit
     private fun initMap() {
         if (CacheUtil.getCurrentBaseMap() != null) {
             val mapTileSoure = MapTileSource.getMapTileSource(CacheUtil.getCurrentBaseMap()!!)
-            mDatabind.reviewMap.tileSource = mapTileSoure as ITileSource
+            mDatabind.reviewMap.setTileSource(mapTileSoure as ITileSource)
         }
         var startPoint = GeoPoint(31.192811, 115.881326)
         val currentMap = CacheUtil.getCurrentBaseMap()

@@ -119,7 +119,7 @@ class EditorPolygonMeasureFragment : BaseFragment<BaseViewModel, FragmentEditorP
             val tileSource: ITileSource = MapTileSource.getMapTileSource(
                 mapDataSource
             )
-            mDatabind.reviewMap.tileSource = tileSource
+            mDatabind.reviewMap.setTileSource(tileSource)
         }
         // This centre is a GCJ-02 point. It is converted when the base map uses WGS84, so the
         // preview sits on the right spot.

@@ -316,7 +316,7 @@ class EditorTrackRecordFragment : BaseFragment<BaseViewModel, FragmentEditorTrac
         requestTrackRecordViewModel.trackRecordResult.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 editorTrackRoadData = it.data
-                editorTrackRoadData!!.is_locate = false
+                editorTrackRoadData?.is_locate = false
                 if (editorTrackRoadData != null) {
                     mDatabind.title.setText(editorTrackRoadData!!.title)
                     mDatabind.showOnMap.isChecked = editorTrackRoadData!!.is_show == 1

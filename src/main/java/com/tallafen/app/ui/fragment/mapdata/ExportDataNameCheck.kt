@@ -8,7 +8,7 @@ import com.tallafen.app.databinding.AlertExportDataNameBinding
  * Exports the checked data in format type under the typed name. An empty path means the export
  * failed.
  */
-suspend fun LeftManageCollectionFragment.exportDataNameCheck(exportDataAlert: AlertExportDataNameBinding, type: Int) {
+fun LeftManageCollectionFragment.exportDataNameCheck(exportDataAlert: AlertExportDataNameBinding, type: Int) {
     dealLocateCheckData {
         val outputObj = dealOutPutCoords(getLocateOutputData(exportDataAlert.username.text.toString()))
         val exportPath = ConvertDataUtil.convertDataObjToFile(outputObj, type)

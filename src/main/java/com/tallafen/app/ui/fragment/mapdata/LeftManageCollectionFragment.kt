@@ -96,7 +96,7 @@ class LeftManageCollectionFragment :
      */
     private var netCollectionFileId = 0
     private var searchPage = 0
-    private val requestCollectionViewModel: RequestCollectionViewModel by viewModels()
+    internal val requestCollectionViewModel: RequestCollectionViewModel by viewModels()
     var isSearchLocate = true
     /**
      * The current selection. It is rebuilt by dealLocateCheckData, dealNetCheckData or
@@ -306,11 +306,7 @@ class LeftManageCollectionFragment :
                 showMessage(
                     "确定清空该文件夹吗？",
                     positiveButtonText = "确认",
-                    positiveAction = {
-                        MapDataController.emptyLocateCollectionFile(manageData!!.id, true) {
-                            setData()
-                        }
-                    },
+                    positiveAction = clearCollectionAction(),
                     negativeButtonText = "取消"
                 )
             }
@@ -318,13 +314,7 @@ class LeftManageCollectionFragment :
                 showMessage(
                     "确定清空该文件夹吗？",
                     positiveButtonText = "确认",
-                    positiveAction = {
-                        showLoadingExt("正在处理中,请稍后...", false)
-                        requestCollectionViewModel.emptyCollectionFile(
-                            CacheUtil.getToken(),
-                            manageData!!.id
-                        )
-                    },
+                    positiveAction = clearCollectionFileAction(),
                     negativeButtonText = "取消"
                 )
             }
@@ -344,24 +334,14 @@ class LeftManageCollectionFragment :
                     showMessage(
                         "确定删除该文件夹吗？",
                         positiveButtonText = "确认",
-                        positiveAction = {
-                            MapDataController.deleteLocateCollectionFile(manageData!!.id) {
-                                setData()
-                            }
-                        },
+                        positiveAction = deleteCollectionAction(),
                         negativeButtonText = "取消"
                     )
                 } else {
                     showMessage(
                         "确定删除该文件夹吗？",
                         positiveButtonText = "确认",
-                        positiveAction = {
-                            showLoadingExt("正在处理中,请稍后...", false)
-                            requestCollectionViewModel.deleteCollectionFile(
-                                CacheUtil.getToken(),
-                                manageData!!.id
-                            )
-                        },
+                        positiveAction = deleteCollectionFileAction(),
                         negativeButtonText = "取消"
                     )
                 }
@@ -560,13 +540,7 @@ class LeftManageCollectionFragment :
                 }
             } else {
                 showLoadingExt("正在处理中...", false)
-                dealLocateCheckData {
-                    dismissLoading()
-                    ChooseLocateManageCollectionPath(checkFileData).show(
-                        childFragmentManager,
-                        "CHOOSE_LOCATE_MANAGE_COLLECTION_PATH"
-                    )
-                }
+                dealLocateCheckData(ChooseLocatePathAction(this))
             }
         }
         mDatabind.deleteBtn.setOnClickListener {
@@ -578,29 +552,7 @@ class LeftManageCollectionFragment :
                     showMessage(
                         "确定删除吗？",
                         positiveButtonText = "确认",
-                        positiveAction = {
-                            if (isSearchLocate) {
-                                // Local search deletes act directly on storage;
-                                // initMapCollectionDataEvent makes the map reload its collections.
-                                checkCollectionData.forEach {
-                                    MapDataController.deleteLocateCollection(it.id)
-                                }
-                                eventViewModel.initMapCollectionDataEvent.value = true
-                                setData()
-                                closeSearchList()
-                            } else {
-                                // Search results hold no folders, so the folder id array is always
-                                // the empty JSON "[]".
-                                val checkCollectionIds = ArrayList<Int>()
-                                checkCollectionData.forEach {
-                                    checkCollectionIds.add(it.id)
-                                }
-                                requestCollectionViewModel.deleteNetFileAndCollection(
-                                    Gson().toJson(ArrayList<Int>()),
-                                    Gson().toJson(checkCollectionIds)
-                                )
-                            }
-                        },
+                        positiveAction = DeleteCheckedCollectionAction(this),
                         negativeButtonText = "取消"
                     )
                 }
@@ -612,20 +564,7 @@ class LeftManageCollectionFragment :
                     showMessage(
                         "确定删除吗？",
                         positiveButtonText = "确认",
-                        positiveAction = {
-                            val checkFileIds = ArrayList<Int>()
-                            val checkCollectionIds = ArrayList<Int>()
-                            checkFileData.forEach {
-                                checkFileIds.add(it.id)
-                            }
-                            checkCollectionData.forEach {
-                                checkCollectionIds.add(it.id)
-                            }
-                            requestCollectionViewModel.deleteNetFileAndCollection(
-                                Gson().toJson(checkFileIds),
-                                Gson().toJson(checkCollectionIds)
-                            )
-                        },
+                        positiveAction = DeleteCheckedFileAction(this),
                         negativeButtonText = "取消"
                     )
                 }
@@ -633,23 +572,9 @@ class LeftManageCollectionFragment :
                 showMessage(
                     "确定删除吗？",
                     positiveButtonText = "确认",
-                    positiveAction = {
-                        showLoadingExt("正在处理中...", false)
-                        dealLocateCheckData {
-                            // dealLocateCheckData has already pruned collections in selected
-                            // folders and folders under selected folders, so only the topmost
-                            // selected items are deleted here.
-                            checkCollectionData.forEach {
-                                MapDataController.deleteLocateCollection(it.id)
-                            }
-                            checkFileData.forEach {
-                                MapDataController.deleteLocateCollectionFile(it.id) { }
-                            }
-                            dismissLoading()
-                            eventViewModel.initMapCollectionDataEvent.value = true
-                            setData()
-                        }
-                    },
+                    // dealLocateCheckData prunes collections in selected folders and folders under
+                    // selected folders, so only the topmost selected items are deleted.
+                    positiveAction = DealLocateDeleteAction(this),
                     negativeButtonText = "取消"
                 )
             }
@@ -663,15 +588,7 @@ class LeftManageCollectionFragment :
                 // Outside search, the selection comes from the local tree.
                 // ChooseNetManageCollectionPath(…, true) picks the upload target.
                 if (mDatabind.searchDataListBox.visibility == View.GONE) {
-                    dealLocateCheckData {
-                        dismissLoading()
-                        val chooseNetManageCollectionPath =
-                            ChooseNetManageCollectionPath(checkFileData, true)
-                        chooseNetManageCollectionPath.show(
-                            childFragmentManager,
-                            "CHOOSE_NET_MANAGE_COLLECTION_PATH"
-                        )
-                    }
+                    dealLocateCheckData(ChooseNetPathAction(this))
                 } else {
                     dealSearchData()
                     dismissLoading()
@@ -762,97 +679,9 @@ class LeftManageCollectionFragment :
                 }
             } else {
                 showLoadingExt("数据处理中", false)
-                // The work runs on Dispatchers.IO, and the name dialog is built inside
-                // withContext(Dispatchers.Main).
-                CoroutineScope(Dispatchers.IO).launch {
-                    var data = ConvertDataBean("分享标注数据")
-                    var count = 0
-                    dealLocateCheckData {
-                        data = getLocateOutputData("分享标注数据")
-                        count = getShareDataCount(data)
-                    }
-
-                    dealSearchData()
-                    if (checkFileData.size != 0 || checkCollectionData.size != 0) {
-                        count = getShareDataCount(data)
-                        val mapSearchData = getSearchOutputData("分享标注数据")
-                        val searchCount = getShareDataCount(mapSearchData)
-                        count += searchCount
-                    }
-
-                    if (count == 0) {
-                        withContext(Dispatchers.Main) {
-                            dismissLoading()
-                            ToastUtils.showShort("未选中数据")
-                        }
-                        return@launch
-
-                    } else {
-                        withContext(Dispatchers.Main) {
-                            dismissLoading()
-                            val builder = AlertChangeNickNameBinding.inflate(layoutInflater)
-                            builder.username.setText("分享标注数据")
-                            builder.usernameLayout.hint = "分享标注数据"
-                            context?.let { it1 ->
-                                AlertDialog.Builder(it1)
-                                    .setTitle("输入分享数据名称")
-                                    .setView(builder.root)
-                                    .setCancelable(false)
-                                    .create().apply {
-                                        show()
-                                        setOnDismissListener {
-                                            activity.hideSoftKeyboard()
-                                        }
-                                        builder.cancelBtn.setOnClickListener {
-                                            dismiss()
-                                        }
-                                        builder.confirmChangeBtn.setOnClickListener {
-                                            if (builder.username.text?.length == 0) {
-                                                ToastUtils.showShort("数据名称不能为空!")
-                                            } else {
-                                                // Same file naming as the network share:
-                                                // exportDataDir/<name>.gisobj with the tree as JSON.
-                                                if (Global.isShareMomentData) {
-                                                    val file =
-                                                        File(Global.exportDataDir + "/" + builder.username.text + ".gisobj")
-                                                    file.writeText(
-                                                        Gson().toJson(data),
-                                                        Charset.defaultCharset()
-                                                    )
-                                                    file.mkdir()
-                                                    eventViewModel.shareMomentDataEvent.value =
-                                                        MomentShareEventBean(
-                                                            builder.username.text.toString(),
-                                                            Global.exportDataDir + "/" + builder.username.text + ".gisobj"
-                                                        )
-                                                    //隐藏标注管理界面
-                                                    eventViewModel.hideDataManageEvent.value = true
-
-                                                    dismiss()
-                                                } else {
-                                                    val file =
-                                                        File(Global.exportDataDir + "/" + builder.username.text + ".gisobj")
-                                                    file.writeText(
-                                                        Gson().toJson(data),
-                                                        Charset.defaultCharset()
-                                                    )
-                                                    file.mkdir()
-                                                    eventViewModel.shareDataEvent.value =
-                                                        (Global.exportDataDir + "/" + builder.username.text + ".gisobj")
-                                                    //隐藏标注管理界面
-                                                    eventViewModel.hideDataManageEvent.value = true
-
-                                                    dismiss()
-                                                }
-                                            }
-                                        }
-                                    }
-                            }
-                        }
-                    }
-
-
-                }
+                // The selection is built on Dispatchers.IO; the name dialog and the file are made
+                // in its callback, once the selection stands.
+                shareMarkDataCheck()
 
 
             }
@@ -968,48 +797,9 @@ class LeftManageCollectionFragment :
                                     dismissLoading()
                                 } else {
 
-                                    showLoadingExt("数据处理中", false)
-                                    // Local export runs on Dispatchers.IO. Search-selected
-                                    // collections are added as one extra child folder titled with
-                                    // the export name.
-                                    CoroutineScope(Dispatchers.IO).launch {
-                                        var data = ConvertDataBean("导出数据")
-                                        dealLocateCheckData {
-                                            data = getLocateOutputData(builder.username.text.toString())
-                                        }
-                                        dealSearchData()
-                                        if (checkFileData.size != 0 || checkCollectionData.size != 0) {
-                                            val mapSearchData =
-                                                getSearchOutputData(builder.username.text.toString())
-                                            data.childFoldDataArrayList!!.add(mapSearchData)
-                                        }
-                                        removeParentCheckChildFileData()
-                                        removeParentCheckChildCollectionData()
-                                        if (checkFileData.size == 0 && checkCollectionData.size == 0) {
-                                            withContext(Dispatchers.Main) {
-                                                ToastUtils.showShort("未选中数据")
-                                                dismissLoading()
-                                            }
-                                            return@launch
-
-                                        } else {
-                                            withContext(Dispatchers.Main) {
-                                                val dealData =
-                                                    dealOutPutCoords(data)
-                                                val filePath =
-                                                    ConvertDataUtil.convertDataObjToFile(
-                                                        dealData,
-                                                        type
-                                                    )
-                                                if (filePath != "") {
-                                                    outPutSuccess(filePath)
-                                                } else {
-                                                    ToastUtils.showShort("导出失败")
-                                                }
-                                                dismissLoading()
-                                            }
-                                        }
-                                    }
+                                    // The selection is built on Dispatchers.IO; the file is
+                                    // written in its callback, once the selection stands.
+                                    exportDataNameCheck(builder, type)
                                 }
 
                                 // The name dialog closes at once; the result is reported by toast
@@ -1137,11 +927,9 @@ class LeftManageCollectionFragment :
                     // uploaded folder is deleted.
                     checkFileData.forEach {
                         if (it.is_default() == 1) {
-                            MapDataController.emptyLocateCollectionFile(it.id, true) {
-                                setData()
-                            }
+                            MapDataController.emptyLocateCollectionFile(it.id, true, syncCollectionRefresh())
                         } else {
-                            MapDataController.deleteLocateCollectionFile(it.id) { }
+                            MapDataController.deleteLocateCollectionFile(it.id, SyncSuccessToast)
                         }
                     }
                     getBaseNetCollectionFile()
@@ -1232,7 +1020,7 @@ class LeftManageCollectionFragment :
                                     data.set_collection(false)
                                     data.set_locate(false)
                                     if (Global.isShareData) {
-                                        data.showChecked = true
+                                        data.isShowChecked = true
                                     }
                                     dataList.add(data)
                                     // In check mode or share mode, each subfolder is fetched as
@@ -1249,7 +1037,7 @@ class LeftManageCollectionFragment :
                                     data.set_collection(true)
                                     data.set_locate(false)
                                     if (Global.isShareData) {
-                                        data.showChecked = true
+                                        data.isShowChecked = true
                                     }
                                     dataList.add(data)
                                 }
@@ -1311,7 +1099,7 @@ class LeftManageCollectionFragment :
     /**
      * Converts every collection in the tree from GCJ-02 to WGS-84 in place and returns the same
      * object; child folders are handled recursively. Stored pairs are read as [lng, lat], with
-     * index 1 passed as the latitude, and written back as [lat, lng]. Types not listed below are
+     * index 1 passed as the latitude, and written back as [lng, lat]. Types not listed below are
      * left unchanged.
      */
     fun dealOutPutCoords(data: ConvertDataBean): ConvertDataBean {
@@ -1335,7 +1123,7 @@ class LeftManageCollectionFragment :
                     )
                     val pointsToArrays = ArrayList<Array<Double>>()
                     circlePootsList.forEach {
-                        pointsToArrays.add(arrayOf(it.latitude, it.longitude))
+                        pointsToArrays.add(arrayOf(it.longitude, it.latitude))
                     }
 
                     val mArray = arrayListOf(pointsToArrays)
@@ -1350,15 +1138,15 @@ class LeftManageCollectionFragment :
 
                     val polySymbol = PolygonSymbol(
                         collectionBean.symbol!!.lineWidth,
-                        collectionBean.symbol!!.polygonOpacity,
-                        collectionBean.symbol!!.lineColor,
-                        collectionBean.symbol!!.polygonFill
+                        polygonOpacity = collectionBean.symbol!!.polygonOpacity,
+                        lineColor = collectionBean.symbol!!.lineColor,
+                        polygonFill = collectionBean.symbol!!.polygonFill
                     )
                     val bean = CollectionPolygonBean(
                         polyFeature,
                         polySymbol
                     )
-                    collectionBean.coordinates = arrayListOf(wgsBean.latitude, wgsBean.longitude)
+                    collectionBean.coordinates = arrayListOf(wgsBean.longitude, wgsBean.latitude)
 
                     val collectionToStr = Gson().toJson(bean)
                     it.json = collectionToStr
@@ -1400,10 +1188,10 @@ class LeftManageCollectionFragment :
                         val mNEBean = GeoUtil.gcj02_To_Gps84(mNE.latitude, mNE.longitude)
                         val mSEBean = GeoUtil.gcj02_To_Gps84(mSE.latitude, mSE.longitude)
                         val mSWBean = GeoUtil.gcj02_To_Gps84(mSW.latitude, mSW.longitude)
-                        coordsList.add(arrayOf(mNWBean.latitude, mNWBean.longitude))
-                        coordsList.add(arrayOf(mNEBean.latitude, mNEBean.longitude))
-                        coordsList.add(arrayOf(mSEBean.latitude, mSEBean.longitude))
-                        coordsList.add(arrayOf(mSWBean.latitude, mSWBean.longitude))
+                        coordsList.add(arrayOf(mNWBean.longitude, mNWBean.latitude))
+                        coordsList.add(arrayOf(mNEBean.longitude, mNEBean.latitude))
+                        coordsList.add(arrayOf(mSEBean.longitude, mSEBean.latitude))
+                        coordsList.add(arrayOf(mSWBean.longitude, mSWBean.latitude))
                         collectionBean.feature?.geometry?.coordinates = arrayListOf(coordsList)
                         collectionBean.subType = "Polygon"
                         val collectionToStr = Gson().toJson(collectionBean)
@@ -1422,7 +1210,7 @@ class LeftManageCollectionFragment :
                     if (coords != null) {
                         val wgsBean = GeoUtil.gcj02_To_Gps84(coords[1], coords[0])
                         collectionBean.feature?.geometry?.coordinates =
-                            arrayListOf(wgsBean.latitude, wgsBean.longitude)
+                            arrayListOf(wgsBean.longitude, wgsBean.latitude)
                         val collectionToStr = Gson().toJson(collectionBean)
                         it.json = collectionToStr
                     }
@@ -1444,7 +1232,7 @@ class LeftManageCollectionFragment :
                         // so any further ring is dropped.
                         coords.forEach { coord ->
                             val bean = GeoUtil.gcj02_To_Gps84(coord[1], coord[0])
-                            coordsList.add(arrayOf(bean.latitude, bean.longitude))
+                            coordsList.add(arrayOf(bean.longitude, bean.latitude))
                         }
                         collectionBean.feature?.geometry?.coordinates = arrayListOf(coordsList)
 
@@ -1465,7 +1253,7 @@ class LeftManageCollectionFragment :
 
                         coords.forEach { coord ->
                             val bean = GeoUtil.gcj02_To_Gps84(coord[1], coord[0])
-                            coordsList.add(arrayListOf(bean.latitude, bean.longitude))
+                            coordsList.add(arrayListOf(bean.longitude, bean.latitude))
                         }
                         collectionBean.feature?.geometry?.coordinates = coordsList
 
@@ -1495,12 +1283,12 @@ class LeftManageCollectionFragment :
                 MapDataListBean(
                     1,
                     "搜索结果",
-                    null,
+                    "",
                     0.0,
                     0.0,
                     0, 0, 0, 0, 0, 0,
-                    true, false, null, false, 0, 0, 0, 0, null,
-                    0, 0, null, null, 0, 0, false, false, null
+                    true, false, "", false, 0, 0, 0, 0, "",
+                    0, 0, "", "", 0, 0, false, false, ""
                 )
             )
 
@@ -2157,7 +1945,7 @@ class LeftManageCollectionFragment :
      */
     fun setSearchDataCheckVisible(isCheck: Boolean) {
         searchData.forEach {
-            it.showChecked = isCheck
+            it.isShowChecked = isCheck
             it.isChecked = false
         }
         searchCollectionListAdapter!!.notifyDataSetChanged()
@@ -2182,11 +1970,11 @@ class LeftManageCollectionFragment :
     fun setLocateDataCheckVisible(isCheck: Boolean) {
         try {
             baseListData.forEach {
-                it.showChecked = isCheck
+                it.isShowChecked = isCheck
                 it.isChecked = false
             }
             childListData.forEach {
-                it.showChecked = isCheck
+                it.isShowChecked = isCheck
                 it.isChecked = false
             }
             mapDataListAdapter!!.notifyDataSetChanged()
@@ -2209,11 +1997,11 @@ class LeftManageCollectionFragment :
      */
     fun setNetDataCheckVisible(isCheck: Boolean) {
         baseNetCollectionListData.forEach {
-            it.showChecked = isCheck
+            it.isShowChecked = isCheck
             it.isChecked = false
         }
         childNetCollectionListData.forEach {
-            it.showChecked = isCheck
+            it.isShowChecked = isCheck
             it.isChecked = false
         }
         if (netCollectionListAdapter != null) {
@@ -2406,13 +2194,13 @@ class LeftManageCollectionFragment :
     fun updateData(data: CopyOnWriteArrayList<MapDataListBean>) {
         data.forEach {
             if (Global.isShareData) {
-                it.showChecked = true
+                it.isShowChecked = true
             }
         }
         if (!childListData!!.containsAll(data)) {
             childListData.addAll(data)
             if (mapDataListAdapter != null) {
-                mapDataListAdapter!!.setChildAreaData(childListData)
+                mapDataListAdapter!!.childAreaData = childListData
             }
         }
         mapDataListAdapter!!.notifyDataSetChanged()
@@ -2421,13 +2209,13 @@ class LeftManageCollectionFragment :
     private fun updateNetCollectionData(data: ArrayList<MapDataListBean>) {
         data.forEach {
             if (Global.isShareData) {
-                it.showChecked = true
+                it.isShowChecked = true
             }
         }
         if (!childNetCollectionListData!!.containsAll(data)) {
             childNetCollectionListData.addAll(data)
             if (netCollectionListAdapter != null) {
-                netCollectionListAdapter!!.setChildAreaData(childNetCollectionListData)
+                netCollectionListAdapter!!.childAreaData = childNetCollectionListData
             }
         }
         netCollectionListAdapter!!.notifyDataSetChanged()
@@ -2480,7 +2268,7 @@ class LeftManageCollectionFragment :
             it.set_locate(false)
             it.set_collection(false)
             if (Global.isShareData) {
-                it.showChecked = true
+                it.isShowChecked = true
             }
             if (it.expended) {
                 it.expended = false
@@ -2488,7 +2276,7 @@ class LeftManageCollectionFragment :
         }
         childNetCollectionListData.clear()
         if (netCollectionListAdapter != null) {
-            netCollectionListAdapter!!.data == baseNetCollectionListData
+            netCollectionListAdapter!!.data = baseNetCollectionListData
             netCollectionListAdapter!!.notifyDataSetChanged()
             if (!Global.isShareData) {
                 setNetDataCheckVisible(false)
@@ -2518,7 +2306,7 @@ class LeftManageCollectionFragment :
 
         baseListData.forEach {
             if (Global.isShareData) {
-                it.showChecked = true
+                it.isShowChecked = true
             }
             if (it.expended) {
                 it.expended = false
@@ -2527,7 +2315,7 @@ class LeftManageCollectionFragment :
 
         childListData.clear()
         if (mapDataListAdapter != null) {
-            mapDataListAdapter!!.data == baseListData
+            mapDataListAdapter!!.data = baseListData
             mapDataListAdapter!!.setList(baseListData)
             mapDataListAdapter!!.notifyDataSetChanged()
             if (!Global.isShareData) {
@@ -2559,7 +2347,7 @@ class LeftManageCollectionFragment :
             childNetCollectionListData.forEach {
                 if ((!it.is_collection() && it.parsent_id == fileId) || (it.file_id == fileId && it.is_collection())) {
                     if (netCollectionListAdapter != null) {
-                        netCollectionListAdapter!!.setChildAreaData(childNetCollectionListData)
+                        netCollectionListAdapter!!.childAreaData = childNetCollectionListData
                     }
                     netCollectionListAdapter!!.notifyDataSetChanged()
                     return

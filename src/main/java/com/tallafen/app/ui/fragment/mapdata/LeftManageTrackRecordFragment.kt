@@ -108,8 +108,8 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
             val coordinate = arrayListOf<ArrayList<Double>>()
             val recordBean = Gson().fromJson(bean.road_data, TrackRecordBean::class.java)
             recordBean.recordDataList?.forEach {
-                // Each coordinate is written as latitude first, then longitude.
-                coordinate.add(arrayListOf(it.location.latitude, it.location.longitude))
+                // Each coordinate is written as longitude first, then latitude, as stored geometry is.
+                coordinate.add(arrayListOf(it.location.longitude, it.location.latitude))
             }
             val geometry = LineGeometry("LineString", coordinate)
             val feature = LineFeature("Feature", geometry)
@@ -117,14 +117,14 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
             // the alpha byte. For example, 0xFF3366CC gives "FF3366CC" and the exported colour is
             // "#3366CC".
             val colorTemp:String = String.format("%X", CacheUtil.lineColor).substring(2, 8)
-            val symbol = LineSymbol(CacheUtil.lineWidthDpi, alpha = 1.0,
-                color = "#$colorTemp")
+            val symbol = LineSymbol(CacheUtil.lineWidthDpi, lineOpacity = 1.0,
+                lineColor = "#$colorTemp")
             exportData.add(MapDataListBean(0, bean.title,
                     CollectionLineBean(feature, symbol).toJson()))
         }
         // The title is left empty here. It is filled from the dialog input just before the file is
         // written.
-        return ConvertDataBean("", count = exportData.size, data = exportData)
+        return ConvertDataBean("", totalCounts = exportData.size, dataArrayList = exportData)
     }
 
 
@@ -257,7 +257,7 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
                     showLoadingExt("数据处理中,请稍后...", false)
                     result.title = binding.username.text.toString()
                     val dir =
-                            ConvertDataUtil.convertDataObjToFile(result, OutPutType = exportType)
+                            ConvertDataUtil.convertDataObjToFile(result, type = exportType)
                     // An empty path from convertDataObjToFile is treated as a failed export.
                     if (dir != "") {
                         outPutSuccess(dir)

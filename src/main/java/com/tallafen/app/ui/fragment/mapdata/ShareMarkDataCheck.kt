@@ -15,7 +15,7 @@ import java.nio.charset.Charset
  * Collects the checked mark data, asks for a share name, writes it as JSON to a .gisobj file in
  * Global.exportDataDir, then posts a share event.
  */
-suspend fun LeftManageCollectionFragment.shareMarkDataCheck() {
+fun LeftManageCollectionFragment.shareMarkDataCheck() {
     dealLocateCheckData {
         val outputObj = getLocateOutputData("分享标注数据")
         val count = getShareDataCount(outputObj)

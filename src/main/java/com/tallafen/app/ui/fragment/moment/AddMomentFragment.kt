@@ -364,7 +364,7 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
                 momentAddress.address,
                 mDatabind.momentText.text.toString(),
                 videoStr, Gson().toJson(photodata),
-                momentAddress.geopoint.latitude, momentAddress.geopoint.longitude,
+                momentAddress.Geopoint.latitude, momentAddress.Geopoint.longitude,
                 shareDataName, shareDataStr,
                 shareMapName, shareMapStr
             )

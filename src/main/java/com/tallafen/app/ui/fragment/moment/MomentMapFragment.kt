@@ -92,7 +92,7 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
 
 
 
-        mDatabind.mapReviewView.isMultiTouchControls = true
+        mDatabind.mapReviewView.setMultiTouchControls(true)
         mDatabind.mapReviewView.controller.setCenter(Global.defaultCenter)
         mDatabind.mapReviewView.controller.setZoom(Global.defaultZoom)
         mDatabind.mapReviewView.overlays.add(RotationGestureOverlay(mDatabind.mapReviewView))
@@ -175,8 +175,8 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
 
         } else {
 
-            val lat =  Global.momentPoint.geopoint.latitude
-            val lng =  Global.momentPoint.geopoint.longitude
+            val lat =  Global.momentPoint.Geopoint.latitude
+            val lng =  Global.momentPoint.Geopoint.longitude
             // Viewing always opens at zoom 13 on the moment's point, ignoring the cached zoom.
             mDatabind.mapReviewView.controller?.animateTo(GeoPoint(lat, lng), 13.0, 100)
             positionMarker.icon = AppCompatResources.getDrawable(appContext, R.drawable.ic_location_haiba)
@@ -189,7 +189,7 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
 
         mDatabind.momentRoute.setOnClickListener {
             if (!MapNavigation().isAdded) {
-                MapNavigation().setDestInfo(Global.momentPoint.geopoint, Global.momentPoint.address)
+                MapNavigation().setDestInfo(Global.momentPoint.Geopoint, Global.momentPoint.address)
                     .show(childFragmentManager, "MAP_NAVIGATION")
             }
 

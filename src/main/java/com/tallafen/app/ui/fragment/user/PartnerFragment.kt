@@ -355,13 +355,13 @@ class PartnerFragment : BaseFragment<BaseViewModel, FragmentPartnerBinding>() {
      */
     fun setPaylist(paylist: ArrayList<PartnerProductBean>, position: Int = -1) {
         if (position == -1) {
-            paylist[0]._check = true
+            paylist[0].is_check = true
             checkData = exchangeData[0]
             productid = exchangeData[0].id
             mDatabind.partnerIntro.text = paylist[0].product_intro
         } else {
             for (i in paylist.indices) {
-                paylist[i]._check = i == position
+                paylist[i].is_check = i == position
             }
             checkData = exchangeData[position]
             productid = exchangeData[position].id

@@ -233,7 +233,7 @@ class PartnerListFragment : BaseFragment<BaseViewModel, FragmentPartnerListBindi
                     if (exchangeId == 0) {
                         partnetListViewModel.getPartnerExchangeUser(userId)
                     } else {
-                        partnetListViewModel.exchangePartner(CacheUtil.getToken(), data.id, userId)
+                        partnetListViewModel.exchangePartner(CacheUtil.getToken(), data.id, exchangeId)
                         searchUserDialog!!.dismiss()
                     }
                 }

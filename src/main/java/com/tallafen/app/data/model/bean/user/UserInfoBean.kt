@@ -15,5 +15,8 @@ data class UserInfoBean(
     var real_name: String = "",
     var user_alipay: String = "",
     var cash: Int = 0,
-    var proportion: Double = 0.0
+    var proportion: Double = 0.0,
+    //绑定的手机号；登录接口返回的 token
+    var mobile: String = "",
+    var token: String = ""
 )
