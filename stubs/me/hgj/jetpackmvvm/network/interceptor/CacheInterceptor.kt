@@ -3,7 +3,6 @@ package me.hgj.jetpackmvvm.network.interceptor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import me.hgj.jetpackmvvm.base.appContext
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -28,8 +27,7 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
 
     private fun isOnline(): Boolean {
         val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return true
-        val network = cm.activeNetwork ?: return false
-        val caps = cm.getNetworkCapabilities(network) ?: return false
-        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        @Suppress("DEPRECATION")
+        return cm.activeNetworkInfo?.isConnected == true
     }
 }

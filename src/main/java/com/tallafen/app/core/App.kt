@@ -41,6 +41,8 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        // AndroidUtilCode 的初始化（其 AAR 的清单里的 UtilsFileProvider 在本构建中不合并）
+        com.blankj.utilcode.util.Utils.init(this)
         //界面加载管理 初始化
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())//加载

@@ -1,0 +1,104 @@
+// Test helper: starts the app under Robolectric as a user would, with the server stand-in, and carries on
+// behind HomeFragment's signature check (test code alone keeps the JVM from ending when the check asks).
+package com.tallafen.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
+import com.tallafen.app.ui.activity.MainActivity
+import com.tallafen.app.ui.activity.WelcomeActivity
+import com.tallafen.app.ui.fragment.home.HomeFragment
+import com.tallafen.server.TallafenServer
+import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.security.Permission
+
+class ExitRefused(val status: Int) : SecurityException("exit($status) refused")
+
+class StartedApp(val controller: ActivityController<MainActivity>, val home: HomeFragment, val exitStatus: Int?) {
+    val activity: MainActivity get() = controller.get()
+}
+
+object AppHarness {
+
+    /** One server for the JVM: the app's network accessor reads its address once. */
+    val server: TallafenServer by lazy {
+        TallafenServer.start(0).also { System.setProperty("tallafen.server", it.url()) }
+    }
+
+    /** Refuses System.exit while app code is on the stack; everything else may exit. */
+    private val refuseAppExit = object : SecurityManager() {
+        override fun checkPermission(perm: Permission) {}
+        override fun checkExit(status: Int) {
+            if (Thread.currentThread().stackTrace.any { it.className.startsWith("com.tallafen.app.ui.") }) {
+                throw ExitRefused(status)
+            }
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Launcher intent → WelcomeActivity, agree, → MainActivity → MainFragment → HomeFragment. When the
+     * signature check asks to exit, the refusal is recorded and the start goes on behind it.
+     */
+    fun startToHome(): StartedApp {
+        server
+        System.setSecurityManager(refuseAppExit)
+        try {
+            val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+            idle()
+            welcome.findViewById<View>(R.id.btn_sure).performClick()
+            val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity)
+            var exitStatus: Int? = null
+            try {
+                controller.setup()
+            } catch (e: ExitRefused) {
+                exitStatus = e.status
+            }
+            val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+            val main = navHost.childFragmentManager.fragments.first()
+            val home = main.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+            if (exitStatus != null) {
+                goOnBehindCheck(home, listOf(home, main, navHost), controller)
+            }
+            idle()
+            return StartedApp(controller, home, exitStatus)
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    /** The rest of HomeFragment.initView and of onViewCreated, then the lifecycle that the exit cut short. */
+    private fun goOnBehindCheck(home: HomeFragment, fragments: List<Fragment>, controller: ActivityController<MainActivity>) {
+        AppUpdateUtils.getInstance().checkUpdate()
+        for (name in listOf("registerUiChange", "initData")) {
+            BaseVmFragment::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(home)
+        }
+        val state = Fragment::class.java.getDeclaredField("mState").apply { isAccessible = true }
+        fragments.forEach { state.setInt(it, 2) } // VIEW_CREATED
+        controller.start().postCreate(null).resume().visible()
+    }
+
+    fun visibleTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) visibleTexts(v.getChildAt(i), out)
+        return out
+    }
+
+    fun screenshot(v: View, file: File) {
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
