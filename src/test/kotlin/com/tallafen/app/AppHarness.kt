@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
+import com.tallafen.app.core.util.Utils
 import com.tallafen.app.ui.activity.MainActivity
 import com.tallafen.app.ui.activity.WelcomeActivity
 import com.tallafen.app.ui.fragment.home.HomeFragment
@@ -52,6 +53,8 @@ object AppHarness {
      */
     fun startToHome(): StartedApp {
         server
+        // Robolectric's clock starts again in each test; the tap guard's last time must too.
+        Utils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(Utils, 0L)
         System.setSecurityManager(refuseAppExit)
         try {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -30,7 +30,7 @@ fun getEventViewModel(): EventViewModel = eventViewModel
 class App : Application() {
 
     companion object {
-        val eventViewModelInstance: EventViewModel by lazy { EventViewModel() }
+        lateinit var eventViewModelInstance: EventViewModel
     }
 
     /**
@@ -41,6 +41,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = this
+        eventViewModelInstance = EventViewModel()
         // AndroidUtilCode 的初始化（其 AAR 的清单里的 UtilsFileProvider 在本构建中不合并）
         com.blankj.utilcode.util.Utils.init(this)
         //界面加载管理 初始化
