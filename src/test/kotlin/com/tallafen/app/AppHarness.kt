@@ -19,6 +19,7 @@ import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.security.Permission
 
@@ -46,6 +47,16 @@ object AppHarness {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (answers from the server come in on other threads), at most 10 s. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
 
     /**
      * Launcher intent → WelcomeActivity, agree, → MainActivity → MainFragment → HomeFragment. When the
@@ -89,6 +100,13 @@ object AppHarness {
         val state = Fragment::class.java.getDeclaredField("mState").apply { isAccessible = true }
         fragments.forEach { state.setInt(it, 2) } // VIEW_CREATED
         controller.start().postCreate(null).resume().visible()
+    }
+
+    /** The text of the latest toast (AndroidUtilCode's toasts carry it in their own view). */
+    fun lastToast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { visibleTexts(it).firstOrNull() }
     }
 
     fun visibleTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {

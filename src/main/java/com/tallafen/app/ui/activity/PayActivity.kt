@@ -85,7 +85,7 @@ class PayActivity : BaseActivity<BaseViewModel, ActivityUserPayBinding>() {
 
         var tips = ""
         intent?.run {
-            tips = getStringExtra("tips").toString()
+            tips = (getStringExtra("tips") as String?).toString()
             if (tips != "null" && tips != "") {
                 mDatabind.vipTips.visibility = View.VISIBLE
                 mDatabind.vipTips.text = tips
@@ -93,7 +93,7 @@ class PayActivity : BaseActivity<BaseViewModel, ActivityUserPayBinding>() {
                 mDatabind.vipTips.visibility = View.GONE
             }
 
-            val showtime = getStringExtra("showtime").toString()
+            val showtime = (getStringExtra("showtime") as String?).toString()
             if (showtime != "null" && showtime != "") {
                 mDatabind.vipBuyTimeView.visibility = View.GONE
             } else {
