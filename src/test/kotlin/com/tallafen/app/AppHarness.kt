@@ -48,6 +48,9 @@ object AppHarness {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets a second pass on the main looper, as a user's next tap would (the app ignores taps closer than that). */
+    fun nextTap() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
     /** Runs the main looper until [done] holds (answers from the server come in on other threads), at most 10 s. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
