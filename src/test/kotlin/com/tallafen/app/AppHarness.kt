@@ -58,14 +58,15 @@ object AppHarness {
             idle()
             if (done() || System.currentTimeMillis() > end) return
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // a frame: layouts follow new data
         }
     }
 
     /**
-     * Launcher intent → WelcomeActivity, agree, → MainActivity → MainFragment → HomeFragment. When the
+     * Launcher intent → WelcomeActivity, agree, → MainActivity (opening [openFile] if given) → MainFragment → HomeFragment. When the
      * signature check asks to exit, the refusal is recorded and the start goes on behind it.
      */
-    fun startToHome(): StartedApp {
+    fun startToHome(openFile: android.net.Uri? = null): StartedApp {
         server
         // Robolectric's clock starts again in each test; the tap guard's last time must too.
         Utils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(Utils, 0L)
@@ -74,7 +75,10 @@ object AppHarness {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
             idle()
             welcome.findViewById<View>(R.id.btn_sure).performClick()
-            val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity)
+            val intent = shadowOf(welcome).nextStartedActivity
+            // a file handed over by another app: MainActivity is opened with ACTION_VIEW on it
+            if (openFile != null) intent.setAction(android.content.Intent.ACTION_VIEW).setData(openFile)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
             var exitStatus: Int? = null
             try {
                 controller.setup()
@@ -85,7 +89,7 @@ object AppHarness {
             val main = navHost.childFragmentManager.fragments.first()
             val home = main.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
             if (exitStatus != null) {
-                goOnBehindCheck(home, listOf(home, main, navHost), controller)
+                goOnBehindCheck(home, listOf(home, main, navHost)) { controller.start().postCreate(null).resume().visible() }
             }
             idle()
             return StartedApp(controller, home, exitStatus)
@@ -94,15 +98,35 @@ object AppHarness {
         }
     }
 
+    /**
+     * Runs [action], which brings the home map back from another screen: its view is made anew and the signature
+     * check asks again to exit. Goes on behind the check as [startToHome] does; returns the exit status asked for.
+     */
+    fun backToHome(app: StartedApp, action: () -> Unit): Int? {
+        System.setSecurityManager(refuseAppExit)
+        try {
+            action()
+            idle()
+            return null
+        } catch (e: ExitRefused) {
+            val main = app.home.parentFragment!!
+            goOnBehindCheck(app.home, listOf(app.home, main)) { app.controller.pause().resume() }
+            idle()
+            return e.status
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
     /** The rest of HomeFragment.initView and of onViewCreated, then the lifecycle that the exit cut short. */
-    private fun goOnBehindCheck(home: HomeFragment, fragments: List<Fragment>, controller: ActivityController<MainActivity>) {
+    private fun goOnBehindCheck(home: HomeFragment, fragments: List<Fragment>, resumeAgain: () -> Unit) {
         AppUpdateUtils.getInstance().checkUpdate()
         for (name in listOf("registerUiChange", "initData")) {
             BaseVmFragment::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(home)
         }
         val state = Fragment::class.java.getDeclaredField("mState").apply { isAccessible = true }
         fragments.forEach { state.setInt(it, 2) } // VIEW_CREATED
-        controller.start().postCreate(null).resume().visible()
+        resumeAgain()
     }
 
     /** The text of the latest toast (AndroidUtilCode's toasts carry it in their own view). */

@@ -194,6 +194,7 @@ object MapController {
         if (orientationHelper == null) {
             orientationHelper = OrientationHelper(context).apply { startOrientationProvider() }
         }
+        pendingGoTo?.also { pendingGoTo = null }?.invoke()
     }
 
     private fun saveMapPosition() {
@@ -683,8 +684,15 @@ object MapController {
      * Goes to a place (WGS84) and marks it with its name; an area also gets its outline
      * (coordinates as [[[lng,lat]…]]).
      */
+    /** A place chosen on another screen while the home map's view was gone; shown when [init] gets the new view. */
+    private var pendingGoTo: (() -> Unit)? = null
+
     fun goToTheMap(lng: Double, lat: Double, name: String, zoom: Int = 16, coordinates: String = "") {
         val mv = mapView ?: return
+        if (!mv.isAttachedToWindow) {
+            pendingGoTo = { goToTheMap(lng, lat, name, zoom, coordinates) }
+            return
+        }
         val point = fromWgs84(lat, lng)
         searchMarker?.remove(mv)
         searchMarker = MarkerWithLabel(mv).apply {

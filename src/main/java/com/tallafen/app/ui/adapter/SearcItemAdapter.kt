@@ -1,5 +1,6 @@
 package com.tallafen.app.ui.adapter
 
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tallafen.app.R
@@ -12,6 +13,6 @@ class SearcItemAdapter(data: ArrayList<SearchBean>) :
     BaseQuickAdapter<SearchBean, BaseViewHolder>(R.layout.item_search_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: SearchBean) {
-        holder.setText(R.id.search_text1, item.title)
+        (holder.itemView as TextView).text = item.title
     }
 }
