@@ -1931,6 +1931,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         }
         requestHomeViewModel.mapData.observe(viewLifecycleOwner) {
             parseState(it, {
+                CacheUtil.mapData = it
                 if (it.trek!=null) {
                     Global.treksData = it.trek!!
                     if (it.trek!!.isNotEmpty()) {

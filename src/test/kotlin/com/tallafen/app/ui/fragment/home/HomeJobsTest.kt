@@ -2,7 +2,10 @@ package com.tallafen.app.ui.fragment.home
 
 import android.view.View
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
+import com.tallafen.app.R
+import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.controller.MapLocateMeasureDataController
 import com.tallafen.app.ui.activity.MaintenanceActivity
@@ -50,6 +53,21 @@ class HomeJobsTest {
         val saved = runBlocking { MapDataController.getAllLocateCollection() }.single()
         assertEquals("点标注", saved.title)
         assertTrue(saved.json, saved.json.contains("\"Point\""))
+    }
+
+    @Test
+    fun baseMapChosenFromTheServerListBecomesTheTileSource() {
+        val app = AppHarness.startToHome()
+        val b = app.home.mDatabind
+        b.click!!.mapSelect()
+        AppHarness.idle()
+        val select = app.home.childFragmentManager.findFragmentByTag("MAP_SELECT")!!
+        val list = select.requireView().findViewById<RecyclerView>(R.id.roadmap_recyclerview)
+        AppHarness.await { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        AppHarness.idle()
+        assertEquals("OpenStreetMap_1", b.mapView.tileProvider.tileSource.name())
+        assertEquals(1, CacheUtil.currentBaseMap!!.id)
     }
 
     @Test
