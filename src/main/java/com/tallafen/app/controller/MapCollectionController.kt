@@ -640,7 +640,9 @@ object MapCollectionController {
         editPolygon = null
         editCircle = null
         removeCollection(info.id.toString(), info.is_locate)
-        if (info.is_show == 1) {
+        // The editors save while the home map is off screen: a detached map view takes no new overlays (osmdroid has let
+        // go of it), and the home map draws the data again when it comes back.
+        if (info.is_show == 1 && mapView?.isAttachedToWindow == true) {
             drawCollection(info, false, true)
         }
     }

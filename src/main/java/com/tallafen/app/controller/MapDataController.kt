@@ -145,6 +145,7 @@ object MapDataController {
                         lat = cursor.getString(5)
                             .toDouble(),
                         is_show = cursor.getInt(9),
+                        is_collection = true,
                         is_locate = true,
                         json = cursor.getString(10),
                         color = cursor.getInt(11),

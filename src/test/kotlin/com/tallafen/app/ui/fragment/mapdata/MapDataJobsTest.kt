@@ -1,12 +1,28 @@
 package com.tallafen.app.ui.fragment.mapdata
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.tallafen.app.AppHarness
+import com.tallafen.app.R
+import com.tallafen.app.StartedApp
+import com.tallafen.app.controller.MapCollectionController
+import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.core.weight.adpter.BindingViewHolder
+import com.tallafen.app.databinding.ItemMapDataBinding
 import com.tallafen.app.ui.popup.DataManage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,4 +43,124 @@ class MapDataJobsTest {
         val texts = AppHarness.visibleTexts(page.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("默认文件夹", "(1)")))
     }
+
+    @Test
+    fun eyeIconHidesAndShowsALocalMark() {
+        val app = AppHarness.startToHome()
+        val id = drawMark(app)
+        val page = openCollectionPanel(app)
+        val overlays = app.home.mDatabind.mapView.overlays
+        val marker = { MapCollectionController.pointArrayList.firstOrNull { it.is_locate && it.id == id.toString() } }
+        val shown = marker()!!
+        assertTrue(shown in overlays)
+        markRow(page).binding.isShow.performClick()
+        AppHarness.idle()
+        assertEquals(0, MapDataController.getLocateCollectionById(id)!!.is_show)
+        assertEquals(null, marker())
+        assertFalse(shown in overlays)
+        markRow(page).binding.isShow.performClick()
+        AppHarness.idle()
+        assertEquals(1, MapDataController.getLocateCollectionById(id)!!.is_show)
+        assertTrue(marker()!! in overlays)
+    }
+
+    @Test
+    fun markTitleIsEditedFromItsInfoWindow() {
+        val app = AppHarness.startToHome()
+        val id = drawMark(app)
+        val marker = MapCollectionController.pointArrayList.single { it.is_locate && it.id == id.toString() }
+        marker.showInfoWindow()
+        marker.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
+        AppHarness.idle()
+        val editor = currentScreen(app) as EditorPointCollectionFragment
+        val name = editor.mDatabind.editorName
+        assertEquals("点标注", name.text.toString())
+        name.setText("")
+        editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
+        assertEquals("标题不能为空", AppHarness.lastToast())
+        name.setText("营地")
+        AppHarness.backToHome(app) {
+            editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
+        }
+        assertEquals("营地", MapDataController.getLocateCollectionById(id)!!.title)
+    }
+
+    @Test
+    fun checkedLocalMarkIsDeleted() {
+        val app = AppHarness.startToHome()
+        val id = drawMark(app)
+        val page = openCollectionPanel(app)
+        page.mDatabind.manageCollectionFile.performClick()
+        markRow(page).binding.checkBtn.performClick()
+        page.mDatabind.deleteBtn.performClick()
+        AppHarness.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.await { MapDataController.getLocateCollectionById(id) == null && AppHarness.lastToast() == "删除成功" }
+        assertEquals(null, MapDataController.getLocateCollectionById(id))
+        assertTrue(runBlocking { MapDataController.getAllLocateCollection() }.isEmpty())
+        AppHarness.await { MapCollectionController.pointArrayList.none { it.id == id.toString() } }
+        assertTrue(MapCollectionController.pointArrayList.none { it.id == id.toString() })
+        assertTrue(AppHarness.visibleTexts(page.requireView()).containsAll(listOf("默认文件夹", "(0)")))
+    }
+
+    @Test
+    fun measurePanelListsASavedMeasure() {
+        val app = AppHarness.startToHome()
+        val b = app.home.mDatabind
+        val click = b.click!!
+        b.mapBtns.drawMeasureBtn.performClick()
+        click.drawMeasureLine()
+        click.drawMeasureOnMap()
+        b.mapView.controller.setCenter(GeoPoint(36.9, 109.1))
+        click.drawMeasureOnMap()
+        click.drawMeasureSuccess()
+        AppHarness.nextTap()
+        click.showDataManage()
+        AppHarness.idle()
+        val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
+        manage.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppHarness.idle()
+        val page = manage.childFragmentManager.fragments.single() as LeftManageMeasureFragment
+        AppHarness.await { "(1)" in AppHarness.visibleTexts(page.requireView()) }
+        val folder = holderAt(page.mDatabind.mapMeasureList, 0)
+        folder.binding.expandMapDataBtn.performClick()
+        AppHarness.await { "测距" in AppHarness.visibleTexts(page.requireView()) }
+        assertTrue(AppHarness.visibleTexts(page.requireView()).contains("测距"))
+    }
+
+    /** Draws a point mark at the map centre as the home screen does; returns its local id. */
+    private fun drawMark(app: StartedApp): Int {
+        val b = app.home.mDatabind
+        b.mapBtns.drawMarkerBtn.performClick()
+        b.click!!.drawOnMap()
+        AppHarness.nextTap()
+        return runBlocking { MapDataController.getAllLocateCollection() }.single().id
+    }
+
+    private fun openCollectionPanel(app: StartedApp): LeftManageCollectionFragment {
+        app.home.mDatabind.click!!.showDataManage()
+        AppHarness.idle()
+        val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
+        val page = manage.childFragmentManager.fragments.single() as LeftManageCollectionFragment
+        AppHarness.await { "默认文件夹" in AppHarness.visibleTexts(page.requireView()) }
+        return page
+    }
+
+    /** The row of the mark inside the default folder (the first row), which is expanded first if need be. */
+    private fun markRow(page: LeftManageCollectionFragment): BindingViewHolder<ItemMapDataBinding> {
+        val folder = { holderAt(page.mDatabind.mapDataList, 0) }
+        AppHarness.await { page.mDatabind.mapDataList.findViewHolderForAdapterPosition(0) != null }
+        if (folder().binding.childAreaList.adapter!!.itemCount == 0) {
+            folder().binding.expandMapDataBtn.performClick()
+            AppHarness.await { folder().binding.childAreaList.findViewHolderForAdapterPosition(0) != null }
+        }
+        return holderAt(folder().binding.childAreaList, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun holderAt(list: RecyclerView, position: Int) =
+        list.findViewHolderForAdapterPosition(position) as BindingViewHolder<ItemMapDataBinding>
+
+    private fun currentScreen(app: StartedApp) =
+        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }
