@@ -71,6 +71,23 @@ final class Routes {
             return c.addScore(SIGN_SCORE);
         });
         on("user/sign/addAdRewards", c -> c.addScore(c.i("score")));
+        on("user/profile/changenickname", c -> {
+            c.user().addProperty("user_nickname", c.s("nickname"));
+            return pub(c.user());
+        });
+        on("user/message/index", c -> page(c.mine("message").stream().map(m -> {
+            JsonObject o = pub(m);
+            o.addProperty("msg_id", id(m));
+            return o;
+        }).toList(), c.i("page")));
+        on("user/message/readmsg", c -> {
+            c.get("message", c.i("msgid")).addProperty("is_read", 1);
+            return "";
+        });
+        on("user/message/readallmsg", c -> {
+            c.mine("message").forEach(m -> m.addProperty("is_read", 1));
+            return "";
+        });
         on("user/profile/changeUserAlipay", c -> {
             c.user().addProperty("user_alipay", c.s("alipay"));
             c.user().addProperty("real_name", c.s("real_name"));
@@ -115,7 +132,7 @@ final class Routes {
             code.addProperty("is_exchange", 1);
             code.addProperty("exchange_user_id", id(to));
             code.addProperty("exchange_user_name", str(to, "user_nickname"));
-            code.addProperty("exchange_time", today());
+            code.addProperty("exchange_time", now());
             return "";
         });
         on("dituapi/partner/checkuserdivide", c -> {
