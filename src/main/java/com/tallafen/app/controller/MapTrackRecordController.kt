@@ -76,7 +76,7 @@ object MapTrackRecordController {
             val line = Polyline(mv)
             line.infoWindow = null
             line.outlinePaint.set(it.outlinePaint)
-            line.setPoints(it.actualPoints)
+            line.setPoints(recordDataList.map { r -> if (CacheUtil.currentBaseMap?.crs == "GCJ02") r.location else GeoUtil.gcj02_To_Gps84(r.location.latitude, r.location.longitude) })
             mv.overlays.add(line)
             recordLine = line
         }
