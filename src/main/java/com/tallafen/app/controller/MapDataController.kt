@@ -118,6 +118,7 @@ object MapDataController {
                             .toInt(),
                         is_show = cursor.getInt(5),
                         sortOrder = cursor.getInt(6),
+                        is_default = cursor.getInt(7),
                     )
                     new_data.counts =
                         DataBaseHelper.queryCollectionCountByFileid(cursor.getInt(0))

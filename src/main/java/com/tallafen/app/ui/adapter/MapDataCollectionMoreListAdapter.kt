@@ -68,7 +68,7 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
             // Resource 0 clears the expand icon for collection rows, so a recycled folder arrow
             // does not stay in the view.
             holder.setImageResource(R.id.expandMapDataBtn, 0)
-            holder.setText(R.id.fileName,item.name.ifEmpty { item.native_id })
+            holder.setText(R.id.fileName,item.name.ifEmpty { item.native_id.ifEmpty { item.title } })
             if (item.is_locate()){
                 holder.setVisible(R.id.shareBtn, false)
             }else{
