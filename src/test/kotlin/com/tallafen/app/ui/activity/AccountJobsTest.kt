@@ -5,12 +5,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
+import com.tallafen.app.controller.MapLocateMeasureDataController
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.ui.fragment.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +54,26 @@ class AccountJobsTest {
         assertEquals("取消支付", AppHarness.lastToast())
         assertEquals(1, server.records("order", "13800000001").size)
         assertEquals(0, CacheUtil.user!!.vip_type)
+    }
+
+    @Test
+    fun vipGrantedByTheServerUnlocksAreaMeasuring() {
+        val server = AppHarness.server
+        server.addUser("13800000003", "pw")
+        server.setVip("13800000003", 2, 0)
+        CacheUtil.token = server.login("13800000003", "pw")
+        val app = AppHarness.startToHome()
+        AppHarness.await { CacheUtil.user?.vip_type == 2 }
+        val b = app.home.mDatabind
+        val click = b.click!!
+        click.drawMeasurePolygon()
+        for (p in listOf(GeoPoint(36.8, 108.9), GeoPoint(36.9, 109.1), GeoPoint(36.7, 109.2))) {
+            b.mapView.controller.setCenter(p)
+            click.drawMeasureOnMap()
+        }
+        click.drawMeasureSuccess()
+        AppHarness.idle()
+        assertEquals(null, shadowOf(app.activity).nextStartedActivity)
+        assertEquals("测面", MapLocateMeasureDataController.getAllLocateMeasure().single().title)
     }
 }
