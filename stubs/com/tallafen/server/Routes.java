@@ -33,7 +33,8 @@ final class Routes {
     }
 
     static final Map<String, Route> ALL = new HashMap<>();
-    static final Kind COL = new Kind("collection", "collection_file"), DRAW = new Kind("drawroad", "drawroad_file");
+    static final Kind COL = new Kind("collection", "collection_file"), DRAW = new Kind("drawroad", "drawroad_file"),
+        MEAS = new Kind("measure", "measure_file"), INT = new Kind("interest", "interest_file");
     static final int SIGN_SCORE = 5, PAGE = 10;
     private static final Pattern NUM = Pattern.compile("-?(0|[1-9]\\d{0,14})(\\.\\d+)?");
 
@@ -311,6 +312,21 @@ final class Routes {
             c.mine("historymap").forEach(x -> x.addProperty("is_default", x == m ? 1 : 0));
             return "";
         });
+        on("user/map/updateHistoryMap", c -> { c.update("historymap"); return ""; });
+        on("user/map/deleteUserMap", c -> c.del("usermap"));
+        on("user/map/deleteStreetMap", c -> c.del("streetmap"));
+        on("user/map/setDefaultStreetMap", c -> {
+            JsonObject m = c.get("streetmap", c.i("id"));
+            c.mine("streetmap").forEach(x -> x.addProperty("is_default", x == m ? 1 : 0));
+            return "";
+        });
+        for (String[] k : new String[][]{{"user/map/searchUserMapById", "usermap"}, {"user/map/getStreetMapById", "streetmap"}})
+            on(k[0], c -> { // the user's own map, or anyone's that allows search
+                int u = c.uidOr0();
+                JsonObject m = c.s.first(k[1], x -> id(x) == c.i("mapId") && (num(x, "user_id") == u || num(x, "is_search") == 1));
+                if (m == null) throw fail("地图不存在");
+                return pub(m);
+            });
         on("user/map/removeDefaultHistoryMap", c -> { c.mine("historymap").forEach(x -> x.addProperty("is_default", 0)); return ""; });
 
         // ---- user marker icons ----
@@ -357,6 +373,10 @@ final class Routes {
         on("dituapi/drawroad/delete_drawroad", c -> c.del("drawroad"));
         on("dituapi/drawroad/getDrawroadFileById", c -> pub(c.get(DRAW.files(), c.i("id"))));
         on("dituapi/drawroad/updateDrawRoadFile", c -> pub(c.update(DRAW.files())));
+        on("dituapi/drawroad/addDrawroadFile", c -> c.newFile(DRAW));
+        on("dituapi/drawroad/getDrawRoadFileList", c -> c.fileList(DRAW));
+        on("dituapi/drawroad/setDrawroadFileShow", c -> c.toggleFile(DRAW));
+        on("dituapi/drawroad/deleteDrawroadFileLists", c -> c.delLists(DRAW, "drawroadarr"));
         on("dituapi/drawroad/changeToOnlineLists", c -> c.upload(DRAW, "drawroadarr"));
 
         // ---- measures ----
@@ -375,6 +395,17 @@ final class Routes {
             old.addProperty("modify_time", now());
             return id(old);
         });
+        on("dituapi/measure/moveMeasure", c -> pub(c.update("measure")));
+        on("dituapi/measure/addFile", c -> c.newFile(MEAS));
+        on("dituapi/measure/getMeasureFileList", c -> c.fileList(MEAS));
+        on("dituapi/measure/getMeasureFileDataById", c -> pub(c.get(MEAS.files(), c.i("id"))));
+        on("dituapi/measure/updateMeasureFile", c -> pub(c.update(MEAS.files())));
+        on("dituapi/measure/moveMeasureFile", c -> pub(c.update(MEAS.files())));
+        on("dituapi/measure/setMeasureFileShow", c -> c.toggleFile(MEAS));
+        on("dituapi/measure/deleteMeasureFile", c -> c.delFile(MEAS, c.i("id"), false));
+        on("dituapi/measure/emptymeasureFIle", c -> c.delFile(MEAS, c.i("id"), true));
+        on("dituapi/measure/deleteMeasureFileLists", c -> c.delLists(MEAS, "measurearr"));
+        on("dituapi/measure/changeToOnlineLists", c -> c.upload(MEAS, "outputitemarr"));
 
         // ---- interest points ----
         on("dituapi/interest/getInterest", c -> {
@@ -385,6 +416,15 @@ final class Routes {
         });
         on("dituapi/interest/deleteInterest", c -> c.del("interest"));
         on("dituapi/interest/rewriteInterest", c -> { c.update("interest"); return ""; });
+        on("dituapi/interest/add_interest", c -> c.save("interest"));
+        on("dituapi/interest/getInterestById", c -> pub(c.get("interest", c.i("id"))));
+        on("dituapi/interest/setInterestColItemShow", c -> pub(c.update("interest")));
+        on("dituapi/interest/addInterestFile", c -> c.newFile(INT));
+        on("dituapi/interest/getInterestlistfilebyid", c -> c.fileList(INT));
+        on("dituapi/interest/getInterestFileById", c -> pub(c.get(INT.files(), c.i("id"))));
+        on("dituapi/interest/changeInterestFile", c -> pub(c.update(INT.files())));
+        on("dituapi/interest/setInterestFileShow", c -> c.toggleFile(INT));
+        on("dituapi/interest/deleteInterestFileLists", c -> c.delLists(INT, "interestarr"));
 
         // ---- track records ----
         on("dituapi/record/getRecordRoadList", c -> pub(c.mine("track")));
@@ -554,6 +594,7 @@ final class Routes {
         JsonObject update(String table) {
             JsonObject r = get(table, i("id")), f = fields();
             if (table.endsWith("_file") && f.has("title")) f.add("name", f.get("title"));
+            else if (table.endsWith("_file") && f.has("name")) f.add("title", f.get("name"));
             f.entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
             r.addProperty("modify_time", now());
             return r;
@@ -623,9 +664,9 @@ final class Routes {
             return "";
         }
 
-        /** Shows or hides a folder with all it holds. */
+        /** Shows or hides (is_show if sent, else the other way) a folder with all it holds. */
         Object toggleFile(Kind k) {
-            int v = num(get(k.files(), i("id")), "is_show") == 1 ? 0 : 1;
+            int v = p.containsKey("is_show") ? i("is_show") : num(get(k.files(), i("id")), "is_show") == 1 ? 0 : 1;
             Set<Long> ids = subtree(k, i("id"));
             mine(k.files()).stream().filter(f -> ids.contains((long) id(f))).forEach(f -> f.addProperty("is_show", v));
             mine(k.items()).stream().filter(x -> ids.contains(num(x, "file_id"))).forEach(x -> x.addProperty("is_show", v));
