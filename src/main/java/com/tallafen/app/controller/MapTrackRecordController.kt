@@ -357,7 +357,9 @@ object MapTrackRecordController {
     fun editorTrackRoad(data: TrackRecordDataBean) {
         editTrack?.let { removeTrack(it.id.toInt(), it.is_locate) }
         removeTrack(data.id, data.is_locate)
-        editTrack = if (data.is_show == 1) drawTrackToMap(data) else null
+        // The editor saves while the home map is off screen: a detached map view takes no new overlays (osmdroid has
+        // let go of it), as in MapCollectionController.redrawEdited.
+        editTrack = if (data.is_show == 1 && mapView?.isAttachedToWindow == true) drawTrackToMap(data) else null
     }
 
     /** 删除本地轨迹（本地库与地图） */

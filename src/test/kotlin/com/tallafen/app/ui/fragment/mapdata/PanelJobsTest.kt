@@ -1,0 +1,229 @@
+package com.tallafen.app.ui.fragment.mapdata
+
+import android.Manifest
+import android.content.Context
+import android.location.GnssStatus
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.tallafen.app.AppHarness
+import com.tallafen.app.R
+import com.tallafen.app.StartedApp
+import com.tallafen.app.controller.MapController
+import com.tallafen.app.controller.MapLocateDrawRoadDataController
+import com.tallafen.app.controller.MapLocateTrackRoadDataController
+import com.tallafen.app.core.util.CacheUtil
+import com.tallafen.app.core.weight.adpter.BindingViewHolder
+import com.tallafen.app.databinding.ItemMapDataBinding
+import com.tallafen.app.data.constant.Global
+import com.tallafen.app.ui.components.TrackRecordLineWithLabel
+import com.tallafen.app.ui.popup.DataManage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The data panel's route, point-of-interest and track pages, and the editors they open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PanelJobsTest {
+
+    private val started = mutableListOf<StartedApp>()
+
+    @After
+    fun closeApp() {
+        started.forEach { runCatching { it.controller.pause().stop().destroy() } }
+        Global.trackRecordLocation = false
+        CacheUtil.token = ""
+    }
+
+    private fun start(): StartedApp {
+        MapController.mapView = null
+        MapController.destroy()
+        return AppHarness.startToHome().also { started += it }
+    }
+
+    @Test
+    fun savedRouteIsListedInTheRoutePanelAndRenamedInItsEditor() {
+        val app = start()
+        drawRoute(app)
+        val page = openPanel(app, 2) as LeftManageDrawRoadFragment
+        AppHarness.await { "默认文件夹" in AppHarness.visibleTexts(page.mDatabind.mapDrawRoadList) }
+        assertTrue(AppHarness.visibleTexts(page.mDatabind.mapDrawRoadList).containsAll(listOf("默认文件夹", "(1)")))
+        rowAt(page.mDatabind.mapDrawRoadList, "默认文件夹").performClick()
+        AppHarness.await { "路线" in AppHarness.visibleTexts(page.mDatabind.mapDrawRoadList) }
+        rowAt(page.mDatabind.mapDrawRoadList, "路线").performClick()
+        AppHarness.idle()
+        val editor = currentScreen(app) as EditorDrawRoadFragment
+        val name = editor.mDatabind.editorName
+        AppHarness.await { name.text.toString() == "路线" }
+        assertEquals("路线", name.text.toString())
+        name.setText("")
+        editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
+        assertEquals("标题不能为空", AppHarness.lastToast())
+        name.setText("环湖线")
+        AppHarness.backToHome(app) {
+            editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
+        }
+        MapLocateDrawRoadDataController.initDrawRoad()
+        assertEquals("环湖线", MapLocateDrawRoadDataController.allLocateDrawRoad.single().title)
+    }
+
+    @Test
+    fun cloudPointOfInterestIsOnTheMapAndListedInTheInterestPanel() {
+        val server = AppHarness.server
+        server.addUser("13800000451", "pw")
+        server.addRecord("interest", "13800000451",
+            """{"title":"观景台","file_id":0,"is_show":1,"lat":36.9,"lng":109.1,"type_id":0,"type_name":"","type_icon":""}""")
+        CacheUtil.token = server.login("13800000451", "pw")
+        val app = start()
+        val page = openPanel(app, 3) as LeftManageInterestFragment
+        page.mDatabind.netInterestBtn.performClick()
+        AppHarness.await { "观景台" in AppHarness.visibleTexts(page.mDatabind.netInterestList) }
+        assertTrue(AppHarness.visibleTexts(page.mDatabind.netInterestList).toString(),
+            AppHarness.visibleTexts(page.mDatabind.netInterestList).contains("观景台"))
+        val onMap = { app.home.mDatabind.mapView.overlays.any { it is Marker && it.title == "观景台" } }
+        @Suppress("UNCHECKED_CAST")
+        val eye = { (page.mDatabind.netInterestList.findViewHolderForAdapterPosition(0) as BindingViewHolder<ItemMapDataBinding>).binding.isShow }
+        eye().performClick() // hidden
+        AppHarness.await { server.records("interest", "13800000451").single().contains("\"is_show\":0") }
+        assertTrue(server.records("interest", "13800000451").single().contains("\"is_show\":0"))
+        eye().performClick() // shown again, and drawn on the home map
+        AppHarness.await(onMap)
+        assertTrue(onMap())
+    }
+
+    @Test
+    fun cloudPointOfInterestIsRenamedInItsEditor() {
+        val server = AppHarness.server
+        server.addUser("13800000452", "pw")
+        server.addRecord("interest", "13800000452",
+            """{"title":"山门","file_id":0,"is_show":1,"lat":36.9,"lng":109.1,"type_id":0,"type_name":"","type_icon":""}""")
+        CacheUtil.token = server.login("13800000452", "pw")
+        val app = start()
+        val page = openPanel(app, 3) as LeftManageInterestFragment
+        page.mDatabind.netInterestBtn.performClick()
+        AppHarness.await { "山门" in AppHarness.visibleTexts(page.mDatabind.netInterestList) }
+        rowAt(page.mDatabind.netInterestList, "山门").performClick()
+        AppHarness.idle()
+        val editor = currentScreen(app) as EditorInterestFragment
+        AppHarness.await { editor.mDatabind.editorName.text.toString() == "山门" }
+        editor.mDatabind.editorName.setText("南山门")
+        AppHarness.backToHome(app) {
+            editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data_file, 0)
+            AppHarness.await { currentScreen(app) !is EditorInterestFragment }
+        }
+        assertTrue(server.records("interest", "13800000452").single().contains("\"title\":\"南山门\""))
+    }
+
+    @Test
+    fun recordedTrackIsListedInTheTrackPanelAndRenamedInItsEditor() {
+        grantLocation()
+        val app = start()
+        recordTrack(app)
+        val title = MapLocateTrackRoadDataController.getAllLocateTrackRoad().single().title
+        val page = openPanel(app, 4) as LeftManageTrackRecordFragment
+        AppHarness.await { title in AppHarness.visibleTexts(page.mDatabind.trackRecordListView) }
+        assertTrue(AppHarness.visibleTexts(page.requireView()).toString(),
+            AppHarness.visibleTexts(page.mDatabind.trackRecordListView).contains(title))
+
+        // tapped, it is drawn on the map; its info window opens the track editor
+        rowAt(page.mDatabind.trackRecordListView, title).performClick()
+        AppHarness.idle()
+        val line = app.home.mDatabind.mapView.overlays.filterIsInstance<TrackRecordLineWithLabel>().single()
+        line.showInfoWindow()
+        line.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
+        AppHarness.idle()
+        val editor = currentScreen(app) as EditorTrackRecordFragment
+        AppHarness.await { editor.mDatabind.title.text.toString() == title }
+        editor.mDatabind.title.setText("晨跑")
+        AppHarness.backToHome(app) {
+            editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
+        }
+        assertEquals("晨跑", MapLocateTrackRoadDataController.getAllLocateTrackRoad().single().title)
+    }
+
+    // ---- creating data as LiveJobsTest does ----
+
+    private fun drawRoute(app: StartedApp) {
+        val b = app.home.mDatabind
+        val click = b.click!!
+        b.mapBtns.drawroadBtn.performClick()
+        b.mapView.controller.setZoom(15.0)
+        b.mapView.controller.setCenter(GeoPoint(36.90, 109.10))
+        AppHarness.nextTap()
+        click.drawDrawRoadOnMap()
+        b.mapView.controller.setCenter(GeoPoint(36.91, 109.10))
+        AppHarness.nextTap()
+        click.drawDrawRoadOnMap()
+        click.drawDrawRoadSuccess()
+        AppHarness.nextTap()
+    }
+
+    private val locationManager
+        get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    private fun grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun fix(lat: Double, lng: Double) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 5f; altitude = 40.0; speed = 1.2f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        AppHarness.idle()
+    }
+
+    private fun recordTrack(app: StartedApp) {
+        val b = app.home.mDatabind
+        b.mapBtns.trackRecordBtn.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // 步行
+        AppHarness.idle()
+        val status = GnssStatus.Builder().apply {
+            for (id in 1..4) addSatellite(GnssStatus.CONSTELLATION_GPS, id, 30f, 45f, 90f, true, true, true, false, 0f, false, 0f)
+        }.build()
+        shadowOf(locationManager).simulateGnssStatus(status)
+        AppHarness.idle()
+        fix(39.9000, 116.4000)
+        fix(39.9010, 116.4000)
+        b.click!!.finishTrackRecord()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHarness.nextTap()
+    }
+
+    // ---- the panel ----
+
+    private fun openPanel(app: StartedApp, tab: Int): Fragment {
+        app.home.mDatabind.click!!.showDataManage()
+        AppHarness.idle()
+        val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
+        manage.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        AppHarness.idle()
+        return manage.childFragmentManager.fragments.single()
+    }
+
+    /** The row of [list] whose texts include [title]. */
+    private fun rowAt(list: RecyclerView, title: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in AppHarness.visibleTexts(it) }
+
+    private fun currentScreen(app: StartedApp) =
+        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
+}
