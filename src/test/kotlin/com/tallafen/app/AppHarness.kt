@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
+import com.tallafen.app.core.network.NetworkApi
 import com.tallafen.app.core.util.Utils
 import com.tallafen.app.ui.activity.MainActivity
 import com.tallafen.app.ui.activity.WelcomeActivity
 import com.tallafen.app.ui.fragment.home.HomeFragment
 import com.tallafen.server.TallafenServer
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
+import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -62,6 +64,25 @@ object AppHarness {
         }
     }
 
+    /** The app's HTTP client's dispatcher (the framework stand-in keeps the client private). */
+    private val http: okhttp3.Dispatcher by lazy {
+        val getter = BaseNetworkApi::class.java.getDeclaredMethod("getOkHttpClient").apply { isAccessible = true }
+        (getter.invoke(NetworkApi.INSTANCE) as okhttp3.OkHttpClient).dispatcher
+    }
+
+    /** Runs the main looper until every request of the app has been answered and handled (at most 10 s). */
+    fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (http.runningCallsCount() + http.queuedCallsCount() == 0) quiet++ else quiet = 0
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
     /**
      * Launcher intent → WelcomeActivity, agree, → MainActivity (opening [openFile] if given) → MainFragment → HomeFragment. When the
      * signature check asks to exit, the refusal is recorded and the start goes on behind it.
@@ -91,7 +112,7 @@ object AppHarness {
             if (exitStatus != null) {
                 goOnBehindCheck(home, listOf(home, main, navHost)) { controller.start().postCreate(null).resume().visible() }
             }
-            idle()
+            settle()
             return StartedApp(controller, home, exitStatus)
         } finally {
             System.setSecurityManager(null)
@@ -106,12 +127,12 @@ object AppHarness {
         System.setSecurityManager(refuseAppExit)
         try {
             action()
-            idle()
+            settle()
             return null
         } catch (e: ExitRefused) {
             val main = app.home.parentFragment!!
             goOnBehindCheck(app.home, listOf(app.home, main)) { app.controller.pause().resume() }
-            idle()
+            settle()
             return e.status
         } finally {
             System.setSecurityManager(null)

@@ -11,6 +11,7 @@ import com.tallafen.app.ExitRefused
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.core.util.CacheUtil
+import com.tallafen.app.data.constant.Global
 import com.tallafen.app.data.model.bean.discovery.DiscoveryListBean
 import com.tallafen.app.ui.components.PolylineWithLabel
 import com.tallafen.app.ui.fragment.mapdata.LeftManageMeasureFragment
@@ -135,6 +136,10 @@ class MoreHomeJobsTest {
             assertEquals("新发现", saved.get("description").asString)
             assertEquals("陕西华阴", saved.get("address").asString)
             assertEquals(3, saved.get("category").asInt)
+
+            d.discoveryBackBtn.performClick() // closed, the panel stays closed when the map comes back
+            assertEquals(View.GONE, d.root.visibility)
+            assertEquals(null, Global.openDiscoveryData)
         } finally {
             server.setConfig("discoveryType", seedTypes)
             server.setConfig("places", seedPlaces)
