@@ -2,14 +2,20 @@
 // behind HomeFragment's signature check (test code alone keeps the JVM from ending when the check asks).
 package com.tallafen.app
 
+import android.Manifest
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
+import com.tallafen.app.controller.MapController
 import com.tallafen.app.core.network.NetworkApi
 import com.tallafen.app.core.util.Utils
 import com.tallafen.app.ui.activity.MainActivity
@@ -19,6 +25,7 @@ import com.tallafen.server.TallafenServer
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -29,6 +36,9 @@ class ExitRefused(val status: Int) : SecurityException("exit($status) refused")
 
 class StartedApp(val controller: ActivityController<MainActivity>, val home: HomeFragment, val exitStatus: Int?) {
     val activity: MainActivity get() = controller.get()
+
+    /** The navigation destination on screen (MainFragment while the home map shows). */
+    val screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }
 
 object AppHarness {
@@ -89,6 +99,10 @@ object AppHarness {
      */
     fun startToHome(openFile: android.net.Uri? = null): StartedApp {
         server
+        // The map controller is static: a home map left by an earlier test keeps location and orientation helpers bound
+        // to that test's (now gone) system services, so they are let go first, as closing that app would.
+        MapController.mapView = null // its position is not this test's to save
+        MapController.destroy()
         // Robolectric's clock starts again in each test; the tap guard's last time must too.
         Utils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(Utils, 0L)
         System.setSecurityManager(refuseAppExit)
@@ -148,6 +162,25 @@ object AppHarness {
         val state = Fragment::class.java.getDeclaredField("mState").apply { isAccessible = true }
         fragments.forEach { state.setInt(it, 2) } // VIEW_CREATED
         resumeAgain()
+    }
+
+    private val locationManager get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Location granted (fine, coarse and [extra]) and GPS on. */
+    fun grantLocation(vararg extra: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *extra
+        )
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    /** A GPS fix, as the shadowed LocationManager hands it to the app. */
+    fun gpsFix(lat: Double, lng: Double, accuracy: Float = 5f, altitude: Double = 50.0, speed: Float = 1.5f) {
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; this.accuracy = accuracy; this.altitude = altitude; this.speed = speed
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
     }
 
     /** The text of the latest toast (AndroidUtilCode's toasts carry it in their own view). */

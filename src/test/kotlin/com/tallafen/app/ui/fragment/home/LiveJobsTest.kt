@@ -6,7 +6,6 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.GnssStatus
-import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
@@ -16,7 +15,6 @@ import com.google.gson.JsonParser
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
-import com.tallafen.app.controller.MapController
 import com.tallafen.app.controller.MapLocateDrawRoadDataController
 import com.tallafen.app.controller.MapLocateTrackRoadDataController
 import com.tallafen.app.core.util.CacheUtil
@@ -53,33 +51,14 @@ class LiveJobsTest {
         Global.trackRecordLocation = false
     }
 
-    /**
-     * Starts the app on the home map. The map controller is static: a home map left by an earlier test keeps location and
-     * orientation helpers bound to that test's (now gone) system services, so they are let go first, as closing that app would.
-     */
     private fun start(): StartedApp {
-        MapController.mapView = null // its position is not this test's to save
-        MapController.destroy()
         return AppHarness.startToHome().also { started += it }
     }
 
     private val appContext: Context get() = RuntimeEnvironment.getApplication()
     private val locationManager get() = appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    private fun grantLocation(vararg extra: String) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *extra
-        )
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    }
 
-    private fun fix(lat: Double, lng: Double, accuracy: Float = 5f, altitude: Double = 50.0, speed: Float = 1.5f) {
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; this.accuracy = accuracy; this.altitude = altitude; this.speed = speed
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        AppHarness.idle()
-    }
 
     private fun satellitesInView() {
         val status = GnssStatus.Builder().apply {
@@ -144,12 +123,12 @@ class LiveJobsTest {
     @Test
     fun locateMeThenFollowShowsLivePositionPanel() {
         orientationSensor
-        grantLocation()
+        AppHarness.grantLocation()
         val b = start().home.mDatabind
         b.locationBtn.performClick()
         assertEquals("正在定位中...", AppHarness.lastToast())
         assertTrue(b.mapView.overlays.any { it is RouteLocationView })
-        fix(39.9092, 116.3974, accuracy = 4.5f, altitude = 52.3)
+        AppHarness.gpsFix(39.9092, 116.3974, accuracy = 4.5f, altitude = 52.3)
         AppHarness.await { Global.locationType == 1 }
         AppHarness.nextTap()
         assertEquals(39.9092, b.mapView.mapCenter.latitude, 1e-3)
@@ -174,7 +153,7 @@ class LiveJobsTest {
 
     @Test
     fun recordedTrackGoesOnAcrossScreensAndIsKeptLocally() {
-        grantLocation(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        AppHarness.grantLocation(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val app = start()
         var b = app.home.mDatabind
         b.mapBtns.trackRecordBtn.performClick()
@@ -184,7 +163,7 @@ class LiveJobsTest {
         assertEquals(View.VISIBLE, b.trackBtns.root.visibility)
         assertEquals("步行轨迹记录中...", b.trackBtns.recordTypeTxt.text.toString())
         satellitesInView()
-        fix(39.9000, 116.4000, altitude = 40.0, speed = 1.2f)
+        AppHarness.gpsFix(39.9000, 116.4000, altitude = 40.0, speed = 1.2f)
 
         // the recording goes on while another screen is open
         b.click!!.search()
@@ -193,7 +172,7 @@ class LiveJobsTest {
         b = app.home.mDatabind
         b.mapBtns.trackRecordBtn.performClick() // reopens the running recording's panel
         assertEquals(View.VISIBLE, b.trackBtns.root.visibility)
-        fix(39.9010, 116.4000, altitude = 42.0, speed = 1.4f) // ≈111 m north
+        AppHarness.gpsFix(39.9010, 116.4000, altitude = 42.0, speed = 1.4f) // ≈111 m north
         assertEquals("5.0km/h", b.trackBtns.trackSpeed.text.toString())
         assertEquals("42.0米", b.trackBtns.trackAlt.text.toString())
         assertTrue(b.trackBtns.trackTotalLength.text.toString(), b.trackBtns.trackTotalLength.text.startsWith("111."))

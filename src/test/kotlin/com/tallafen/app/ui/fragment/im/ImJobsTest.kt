@@ -30,8 +30,6 @@ class ImJobsTest {
     @Before
     fun imLoggedOut() = V2TIMManager.getInstance().logout(null)
 
-    private fun current(app: StartedApp): Fragment =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Adds the account [name] to the app's server and returns its IM user id (the server's user id). */
     private fun account(name: String): String = AppHarness.server.addUser(name, "pw").toString()
@@ -49,7 +47,7 @@ class ImJobsTest {
         CacheUtil.token = AppHarness.server.login(name, "pw")
         app.home.mDatabind.mapBtns.imGroupBtn.performClick()
         AppHarness.idle()
-        val im = current(app) as IMFragment
+        val im = app.screen as IMFragment
         AppHarness.await { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
         AppHarness.idle()
         return app to im
@@ -75,14 +73,14 @@ class ImJobsTest {
         account("13900000101")
         val (app, im) = openIm("13900000101")
         menu(im, R.id.new_im_group)
-        val create = current(app) as CreateGroupFragment
+        val create = app.screen as CreateGroupFragment
         create.mDatabind.btnSure.performClick()
         assertEquals("请输入小队名称", AppHarness.lastToast())
         create.mDatabind.groupName.setText("登山队")
         create.mDatabind.btnSure.performClick()
-        AppHarness.await { current(app) is IMFragment }
+        AppHarness.await { app.screen is IMFragment }
         assertEquals("创建成功", AppHarness.lastToast())
-        val back = (current(app) as IMFragment).mDatabind
+        val back = (app.screen as IMFragment).mDatabind
         back.imgrouptabLayout.getTabAt(1)!!.select()
         val list = back.groupListRecyclerview
         AppHarness.await { "登山队" in rows(list) }
@@ -99,7 +97,7 @@ class ImJobsTest {
         AppHarness.await { "巡山队" in rows(groups) }
         groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHarness.idle()
-        val chat = current(app) as ConversationFragment
+        val chat = app.screen as ConversationFragment
         chat.mDatabind.sendBtn.performClick()
         assertEquals("请输入消息内容", AppHarness.lastToast())
         chat.mDatabind.conversationInput.setText("山顶集合")
@@ -120,7 +118,7 @@ class ImJobsTest {
         assertEquals("未搜索到小队", AppHarness.lastToast())
         menu(im, R.id.search_im_group)
         answerInput("@TGS#hike103")
-        val detail = current(app) as ImGroupDetailFragment
+        val detail = app.screen as ImGroupDetailFragment
         AppHarness.await { detail.mDatabind.groupName.text == "徒步小队" }
         assertEquals(View.VISIBLE, detail.mDatabind.addGroup.visibility)
         detail.mDatabind.addGroup.performClick()
@@ -165,7 +163,7 @@ class ImJobsTest {
         }
         val (app, im) = openIm("13900000105")
         menu(im, R.id.friendApplicationFragment)
-        val page = current(app) as FriendApplicationFragment
+        val page = app.screen as FriendApplicationFragment
         val list = page.mDatabind.groupApplicationList
         AppHarness.await { "老张 申请添加您为好友" in rows(list) }
         assertEquals(listOf("老张 申请添加您为好友", "一起爬山", "同意", "拒绝", "广告号 申请添加您为好友", "一起爬山", "同意", "拒绝"), rows(list))
@@ -177,7 +175,7 @@ class ImJobsTest {
         assertTrue(rows(list).toString(), rows(list).isEmpty())
         page.requireActivity().onBackPressedDispatcher.onBackPressed()
         AppHarness.idle()
-        val back = (current(app) as IMFragment).mDatabind
+        val back = (app.screen as IMFragment).mDatabind
         back.imgrouptabLayout.getTabAt(2)!!.select()
         val friends = back.includeFriendList.includeRecyclerview.recyclerView
         AppHarness.await { "老张" in rows(friends) }
@@ -197,7 +195,7 @@ class ImJobsTest {
         assertEquals("未搜索到用户", AppHarness.lastToast())
         menu(im, R.id.search_im_friend)
         answerInput("guide107")
-        val user = current(app) as ImUserDetailFragment
+        val user = app.screen as ImUserDetailFragment
         AppHarness.await { user.mDatabind.userName.text == "向导" }
         assertEquals(View.VISIBLE, user.mDatabind.addFriend.visibility)
         user.mDatabind.addFriend.performClick()

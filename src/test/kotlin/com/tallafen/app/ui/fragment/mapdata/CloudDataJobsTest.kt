@@ -3,17 +3,13 @@ package com.tallafen.app.ui.fragment.mapdata
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.data.constant.Global
 import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.core.util.CacheUtil
-import com.tallafen.app.core.weight.adpter.BindingViewHolder
-import com.tallafen.app.databinding.ItemMapDataBinding
 import com.tallafen.app.ui.popup.ChooseNetManageCollectionPath
-import com.tallafen.app.ui.popup.DataManage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -113,17 +109,4 @@ class CloudDataJobsTest {
         b.click!!.drawOnMap()
         AppHarness.nextTap()
     }
-
-    private fun openCollectionPanel(app: StartedApp): LeftManageCollectionFragment {
-        app.home.mDatabind.click!!.showDataManage()
-        AppHarness.idle()
-        val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
-        val page = manage.childFragmentManager.fragments.single() as LeftManageCollectionFragment
-        AppHarness.await { "默认文件夹" in AppHarness.visibleTexts(page.requireView()) }
-        return page
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun holderAt(list: RecyclerView, position: Int) =
-        list.findViewHolderForAdapterPosition(position) as BindingViewHolder<ItemMapDataBinding>
 }

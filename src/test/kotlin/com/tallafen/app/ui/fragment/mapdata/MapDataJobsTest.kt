@@ -72,7 +72,7 @@ class MapDataJobsTest {
         marker.showInfoWindow()
         marker.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
         AppHarness.idle()
-        val editor = currentScreen(app) as EditorPointCollectionFragment
+        val editor = app.screen as EditorPointCollectionFragment
         val name = editor.mDatabind.editorName
         assertEquals("点标注", name.text.toString())
         name.setText("")
@@ -137,15 +137,6 @@ class MapDataJobsTest {
         return runBlocking { MapDataController.getAllLocateCollection() }.single().id
     }
 
-    private fun openCollectionPanel(app: StartedApp): LeftManageCollectionFragment {
-        app.home.mDatabind.click!!.showDataManage()
-        AppHarness.idle()
-        val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
-        val page = manage.childFragmentManager.fragments.single() as LeftManageCollectionFragment
-        AppHarness.await { "默认文件夹" in AppHarness.visibleTexts(page.requireView()) }
-        return page
-    }
-
     /** The row of the mark inside the default folder (the first row), which is expanded first if need be. */
     private fun markRow(page: LeftManageCollectionFragment): BindingViewHolder<ItemMapDataBinding> {
         val folder = { holderAt(page.mDatabind.mapDataList, 0) }
@@ -156,11 +147,18 @@ class MapDataJobsTest {
         }
         return holderAt(folder().binding.childAreaList, 0)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun holderAt(list: RecyclerView, position: Int) =
-        list.findViewHolderForAdapterPosition(position) as BindingViewHolder<ItemMapDataBinding>
-
-    private fun currentScreen(app: StartedApp) =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }
+
+/** The data panel opened from the home map, on its collection page (also used by CloudDataJobsTest). */
+internal fun openCollectionPanel(app: StartedApp): LeftManageCollectionFragment {
+    app.home.mDatabind.click!!.showDataManage()
+    AppHarness.idle()
+    val manage = app.home.childFragmentManager.findFragmentByTag("DATA_MANAGE") as DataManage
+    val page = manage.childFragmentManager.fragments.single() as LeftManageCollectionFragment
+    AppHarness.await { "默认文件夹" in AppHarness.visibleTexts(page.requireView()) }
+    return page
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun holderAt(list: RecyclerView, position: Int) =
+    list.findViewHolderForAdapterPosition(position) as BindingViewHolder<ItemMapDataBinding>

@@ -3,9 +3,7 @@ package com.tallafen.app.ui.fragment.mapdata
 import android.Manifest
 import android.content.Context
 import android.location.GnssStatus
-import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -14,7 +12,6 @@ import com.google.android.material.tabs.TabLayout
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
-import com.tallafen.app.controller.MapController
 import com.tallafen.app.controller.MapLocateDrawRoadDataController
 import com.tallafen.app.controller.MapLocateTrackRoadDataController
 import com.tallafen.app.core.util.CacheUtil
@@ -51,8 +48,6 @@ class PanelJobsTest {
     }
 
     private fun start(): StartedApp {
-        MapController.mapView = null
-        MapController.destroy()
         return AppHarness.startToHome().also { started += it }
     }
 
@@ -67,7 +62,7 @@ class PanelJobsTest {
         AppHarness.await { "路线" in AppHarness.visibleTexts(page.mDatabind.mapDrawRoadList) }
         rowAt(page.mDatabind.mapDrawRoadList, "路线").performClick()
         AppHarness.idle()
-        val editor = currentScreen(app) as EditorDrawRoadFragment
+        val editor = app.screen as EditorDrawRoadFragment
         val name = editor.mDatabind.editorName
         AppHarness.await { name.text.toString() == "路线" }
         assertEquals("路线", name.text.toString())
@@ -119,19 +114,19 @@ class PanelJobsTest {
         AppHarness.await { "山门" in AppHarness.visibleTexts(page.mDatabind.netInterestList) }
         rowAt(page.mDatabind.netInterestList, "山门").performClick()
         AppHarness.idle()
-        val editor = currentScreen(app) as EditorInterestFragment
+        val editor = app.screen as EditorInterestFragment
         AppHarness.await { editor.mDatabind.editorName.text.toString() == "山门" }
         editor.mDatabind.editorName.setText("南山门")
         AppHarness.backToHome(app) {
             editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data_file, 0)
-            AppHarness.await { currentScreen(app) !is EditorInterestFragment }
+            AppHarness.await { app.screen !is EditorInterestFragment }
         }
         assertTrue(server.records("interest", "13800000452").single().contains("\"title\":\"南山门\""))
     }
 
     @Test
     fun recordedTrackIsListedInTheTrackPanelAndRenamedInItsEditor() {
-        grantLocation()
+        AppHarness.grantLocation(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val app = start()
         recordTrack(app)
         val title = MapLocateTrackRoadDataController.getAllLocateTrackRoad().single().title
@@ -147,7 +142,7 @@ class PanelJobsTest {
         line.showInfoWindow()
         line.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
         AppHarness.idle()
-        val editor = currentScreen(app) as EditorTrackRecordFragment
+        val editor = app.screen as EditorTrackRecordFragment
         AppHarness.await { editor.mDatabind.title.text.toString() == title }
         editor.mDatabind.title.setText("晨跑")
         AppHarness.backToHome(app) {
@@ -176,21 +171,7 @@ class PanelJobsTest {
     private val locationManager
         get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    private fun grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION
-        )
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    }
 
-    private fun fix(lat: Double, lng: Double) {
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 5f; altitude = 40.0; speed = 1.2f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        AppHarness.idle()
-    }
 
     private fun recordTrack(app: StartedApp) {
         val b = app.home.mDatabind
@@ -202,8 +183,8 @@ class PanelJobsTest {
         }.build()
         shadowOf(locationManager).simulateGnssStatus(status)
         AppHarness.idle()
-        fix(39.9000, 116.4000)
-        fix(39.9010, 116.4000)
+        AppHarness.gpsFix(39.9000, 116.4000, altitude = 40.0, speed = 1.2f)
+        AppHarness.gpsFix(39.9010, 116.4000, altitude = 40.0, speed = 1.2f)
         b.click!!.finishTrackRecord()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHarness.nextTap()
@@ -224,6 +205,4 @@ class PanelJobsTest {
     private fun rowAt(list: RecyclerView, title: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { title in AppHarness.visibleTexts(it) }
 
-    private fun currentScreen(app: StartedApp) =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
 }

@@ -3,7 +3,6 @@ package com.tallafen.app.ui.fragment.moment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
@@ -24,15 +23,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MomentJobsTest {
 
-    private fun current(app: StartedApp): Fragment =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Home → the moments button → the list. */
     private fun openMoments(app: StartedApp): MomentFragment {
         AppHarness.await { app.home.mDatabind.mapBtns.momentBtn.visibility == View.VISIBLE }
         app.home.mDatabind.mapBtns.momentBtn.performClick()
         AppHarness.idle()
-        return current(app) as MomentFragment
+        return app.screen as MomentFragment
     }
 
     private fun rows(list: MomentFragment): SwipeRecyclerView =
@@ -81,7 +78,7 @@ class MomentJobsTest {
         val list = openMoments(app)
         row(list, rowOf(list, "详情动态")).performClick()
         AppHarness.idle()
-        val b = (current(app) as MomentDetailFragment).mDatabind as FragmentMomentDetailBinding
+        val b = (app.screen as MomentDetailFragment).mDatabind as FragmentMomentDetailBinding
         assertEquals("详情动态", b.momentDes.text.toString())
         assertEquals("moment_seed", b.momentUserName.text.toString())
         assertEquals("3", b.momentLike.text.toString())
@@ -106,15 +103,15 @@ class MomentJobsTest {
         AppHarness.await { CacheUtil.token != "" }
         menu.performIdentifierAction(R.id.add_momment, 0)
         AppHarness.idle()
-        val b = (current(app) as AddMomentFragment).mDatabind as FragmentMomentAddBinding
+        val b = (app.screen as AddMomentFragment).mDatabind as FragmentMomentAddBinding
         b.addMoment.performClick()
         assertEquals("无发布内容！", AppHarness.lastToast())
         b.momentText.setText("今天天气很好")
         b.addMoment.performClick()
-        AppHarness.await { current(app) is MomentFragment }
+        AppHarness.await { app.screen is MomentFragment }
         val saved = server.records("moment", "13900000020").single()
         assertTrue(saved, saved.contains("\"text_str\":\"今天天气很好\""))
         // back on the reloaded list, the new moment is the first row
-        assertEquals(0, rowOf(current(app) as MomentFragment, "今天天气很好"))
+        assertEquals(0, rowOf(app.screen as MomentFragment, "今天天气很好"))
     }
 }

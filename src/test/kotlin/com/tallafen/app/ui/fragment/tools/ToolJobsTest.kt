@@ -43,8 +43,6 @@ class ToolJobsTest {
 
     private val context: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun current(app: StartedApp): Fragment =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Opens the tool sheet from the home map; returns it. */
     private fun toolSheet(app: StartedApp): ToolSelect {
@@ -57,7 +55,7 @@ class ToolJobsTest {
     private fun openTool(app: StartedApp, id: Int): Fragment {
         toolSheet(app).requireView().findViewById<View>(id).performClick()
         AppHarness.idle()
-        return current(app)
+        return app.screen!!
     }
 
     private fun move(v: View, action: Int, x: Float, y: Float) {
@@ -102,12 +100,12 @@ class ToolJobsTest {
         sheet.requireView().findViewById<View>(R.id.protractorBtn).performClick()
         AppHarness.idle()
         assertTrue(sheet.childFragmentManager.findFragmentByTag("PERMISSION_FRAGMENT") is PermissionFragment)
-        assertFalse(current(app) is ProtractorFragment)
+        assertFalse(app.screen is ProtractorFragment)
 
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         sheet.requireView().findViewById<View>(R.id.protractorBtn).performClick()
         AppHarness.idle()
-        val protractor = current(app) as ProtractorFragment
+        val protractor = app.screen as ProtractorFragment
         val dial = find(protractor.requireView(), ProtractorView::class.java)!!
         val cx = dial.width / 2f
         val cy = dial.height - 4 * dial.resources.displayMetrics.density
@@ -164,9 +162,9 @@ class ToolJobsTest {
             val app = AppHarness.startToHome()
             app.home.mDatabind.mapBtns.userBtn.performClick()
             AppHarness.idle()
-            (current(app) as UserCenterFragment).mDatabind.click!!.goToAbout()
+            (app.screen as UserCenterFragment).mDatabind.click!!.goToAbout()
             AppHarness.idle()
-            val about = current(app) as AboutFragment
+            val about = app.screen as AboutFragment
             AppHarness.await { about.mDatabind.updateVersion.text.startsWith("V ") }
             assertEquals("V 5.0.2.4", about.mDatabind.currentVersion.text.toString())
             assertEquals("V 5.0.2.4", about.mDatabind.updateVersion.text.toString())

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
@@ -33,8 +32,6 @@ class UserAccountJobsTest {
 
     private val server get() = AppHarness.server
 
-    private fun current(app: StartedApp): Fragment =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Logged in with the server's token, then home → the user button → the user centre, whose load caches the server's user. */
     private fun openCentre(name: String): Pair<StartedApp, UserCenterFragment> {
@@ -42,7 +39,7 @@ class UserAccountJobsTest {
         CacheUtil.token = server.login(name, "pw")
         app.home.mDatabind.mapBtns.userBtn.performClick()
         AppHarness.idle()
-        val centre = current(app) as UserCenterFragment
+        val centre = app.screen as UserCenterFragment
         AppHarness.await { CacheUtil.user?.user_nickname == name }
         return app to centre
     }
@@ -51,7 +48,7 @@ class UserAccountJobsTest {
         val (app, centre) = openCentre(name)
         centre.mDatabind.click!!.goToDivide()
         AppHarness.idle()
-        return app to current(app) as PromotionFragment
+        return app to app.screen as PromotionFragment
     }
 
     /** Row [pos] of a list screen once the server's page is in, scrolled into view and laid out as on a phone. */
@@ -115,7 +112,7 @@ class UserAccountJobsTest {
             val (app, centre) = openCentre("user_score")
             centre.mDatabind.click!!.toExchange()
             AppHarness.idle()
-            val exchange = current(app) as ExchangeFragment
+            val exchange = app.screen as ExchangeFragment
             AppHarness.await { exchange.productid == 3 }
             assertEquals(1, exchange.mDatabind.payGrid.adapter.count)
             exchange.mDatabind.click!!.exchange()
@@ -125,7 +122,7 @@ class UserAccountJobsTest {
             awaitToast("暂不支持图币兑换会员")
             assertEquals(0, CacheUtil.user!!.vip_type)
             assertEquals(800, CacheUtil.user!!.score)
-            assertTrue(current(app) is ExchangeFragment)
+            assertTrue(app.screen is ExchangeFragment)
         } finally {
             server.setConfig("exchangeProducts", products)
         }
@@ -140,7 +137,7 @@ class UserAccountJobsTest {
             val (app, centre) = openCentre("user_buy")
             centre.mDatabind.click!!.goToPartner()
             AppHarness.idle()
-            val partner = current(app) as PartnerFragment
+            val partner = app.screen as PartnerFragment
             AppHarness.await { partner.mDatabind.partnerIntro.text == "十个年卡兑换码" }
             partner.mDatabind.click!!.changePayType(1)
             partner.mDatabind.click!!.pay()
@@ -160,7 +157,7 @@ class UserAccountJobsTest {
         val (app, promotion) = openPromotion("user_codes")
         promotion.mDatabind.click!!.toMyPartnerList()
         AppHarness.idle()
-        val list = current(app) as PartnerListFragment
+        val list = app.screen as PartnerListFragment
         val rv = list.mDatabind.includeList.includeRecyclerview.recyclerView
         val row = row(rv, 0)
         assertEquals(listOf("GIFT001", "（年卡）", "兑换", "复制"),
@@ -238,7 +235,7 @@ class UserAccountJobsTest {
         val (app, promotion) = openPromotion("user_records")
         promotion.mDatabind.click!!.toDivideList()
         AppHarness.idle()
-        val list = current(app) as DivideListFragment
+        val list = app.screen as DivideListFragment
         val rv = list.mDatabind.includeList.includeRecyclerview.recyclerView
         assertEquals(listOf("30.0元", "已提现"), row(rv, 0).let { listOf(it.text(R.id.user_name), it.text(R.id.order_name)) })
         assertEquals(listOf("20.0元", "提现中"), row(rv, 1).let { listOf(it.text(R.id.user_name), it.text(R.id.order_name)) })
@@ -251,7 +248,7 @@ class UserAccountJobsTest {
         val (app, promotion) = openPromotion("user_inviter")
         promotion.mDatabind.click!!.toDivideUserList()
         AppHarness.idle()
-        val list = current(app) as DivideUserListFragment
+        val list = app.screen as DivideUserListFragment
         val row = row(list.mDatabind.includeList.includeRecyclerview.recyclerView, 0)
         assertEquals(listOf("$child", "被邀请的人"), listOf(row.text(R.id.user_id), row.text(R.id.user_name)))
     }
@@ -264,7 +261,7 @@ class UserAccountJobsTest {
         val (app, promotion) = openPromotion("user_income")
         promotion.mDatabind.click!!.toDivide()
         AppHarness.idle()
-        val list = current(app) as PartnerDivideFragment
+        val list = app.screen as PartnerDivideFragment
         val row = row(list.mDatabind.includeList.includeRecyclerview.recyclerView, 0)
         assertEquals(listOf("77", "100元", "50.0元"), listOf(R.id.user_name, R.id.order_name, R.id.price).map { row.text(it) })
     }
@@ -279,7 +276,7 @@ class UserAccountJobsTest {
             assertEquals(View.VISIBLE, centre.mDatabind.importVip.visibility)
             centre.mDatabind.importVip.performClick()
             AppHarness.idle()
-            val convert = current(app) as ConvertVipFragment
+            val convert = app.screen as ConvertVipFragment
             AppHarness.await { convert.mDatabind.counts.text == "0" }
             assertEquals("0", convert.mDatabind.counts.text.toString())
             assertEquals(View.VISIBLE, convert.mDatabind.noResultTips.visibility)
@@ -295,7 +292,7 @@ class UserAccountJobsTest {
         val (app, centre) = openCentre("user_account")
         centre.mDatabind.click!!.login()
         AppHarness.idle()
-        val detail = current(app) as UserDetailFragment
+        val detail = app.screen as UserDetailFragment
         assertEquals("$id", detail.mViewModel.userId.get())
         assertEquals("user_account", detail.mViewModel.userName.get())
         detail.mDatabind.click!!.changePassword()
@@ -312,7 +309,7 @@ class UserAccountJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.await { centre.mViewModel.userName.get() == "请先登录" }
         assertEquals("请先登录", centre.mViewModel.userName.get())
-        assertTrue(current(app) === centre)
+        assertTrue(app.screen!! === centre)
         assertEquals("", CacheUtil.token)
     }
 }

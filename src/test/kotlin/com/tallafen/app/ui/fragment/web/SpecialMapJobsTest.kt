@@ -46,8 +46,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecialMapJobsTest {
 
-    private fun current(app: StartedApp): Fragment? =
-        app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     private fun webViewOf(fragment: Fragment): WebView {
         val f = fragment.javaClass.getDeclaredField("mAgentWeb").apply { isAccessible = true }
@@ -91,8 +89,8 @@ class SpecialMapJobsTest {
             val vm = app.home.javaClass.getDeclaredField("requestHomeViewModel\$delegate").apply { isAccessible = true }
                 .get(app.home).let { (it as Lazy<*>).value as RequestHomeViewModel }
             vm.getGeovisHistory(116.0, 40.2, 116.8, 39.6)
-            AppHarness.await { current(app) is GeovisHistoryFragment }
-            val page = current(app) as GeovisHistoryFragment
+            AppHarness.await { app.screen is GeovisHistoryFragment }
+            val page = app.screen as GeovisHistoryFragment
             val years = page.requireView().findViewById<RecyclerView>(R.id.geohistoryyear)
             AppHarness.await { years.childCount > 0 }
             assertEquals(12, years.adapter!!.itemCount)
@@ -120,7 +118,7 @@ class SpecialMapJobsTest {
         val app = AppHarness.startToHome()
         app.home.mDatabind.click!!.historyEarth()
         AppHarness.nextTap()
-        val page = current(app) as HistoryEarthFragment
+        val page = app.screen as HistoryEarthFragment
         AppHarness.await { runCatching { webViewOf(page) }.isSuccess }
         val web = webViewOf(page)
         assertEquals("https://www.androidplatform.net/assets/historyearth.html", shadowOf(web).lastLoadedUrl)
@@ -144,7 +142,7 @@ class SpecialMapJobsTest {
             val list = popup.requireView().findViewById<android.widget.AdapterView<android.widget.Adapter>>(R.id.trekList)
             list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
             AppHarness.nextTap()
-            val page = current(app) as TrekFragment
+            val page = app.screen as TrekFragment
             AppHarness.await { runCatching { webViewOf(page) }.isSuccess }
             val web = webViewOf(page)
             assertEquals("https://www.androidplatform.net/assets/starts.html", shadowOf(web).lastLoadedUrl)
