@@ -54,8 +54,7 @@ class MoreHomeJobsTest {
         } finally {
             System.setSecurityManager(null)
         }
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-        val main = host.childFragmentManager.primaryNavigationFragment!!
+        val main = app.screen!!
         val home = main.childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         if (refused != null) AppHarness.backToHome(StartedApp(app.controller, home, null)) { throw refused }
         return home
@@ -102,8 +101,7 @@ class MoreHomeJobsTest {
             AppHarness.nextTap()
             app.home.mDatabind.click!!.search(true) // the map buttons' discovery entry
             AppHarness.idle()
-            val host = app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-            val search = host.childFragmentManager.primaryNavigationFragment as HomeSearchFragment
+            val search = app.screen as HomeSearchFragment
             val grid = search.requireView().findViewById<GridView>(R.id.grid_view)
             AppHarness.await { grid.adapter != null && grid.adapter.count >= 2 }
             val pos = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as DiscoveryListBean).id == first }
@@ -154,8 +152,7 @@ class MoreHomeJobsTest {
         val app = AppHarness.startToHome()
         app.home.mDatabind.mapBtns.userBtn.performClick()
         AppHarness.idle()
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-        val centre = host.childFragmentManager.primaryNavigationFragment as UserCenterFragment
+        val centre = app.screen as UserCenterFragment
         AppHarness.nextTap()
         val home = toNewHome(app) { centre.mDatabind.click!!.toHomeDataManage(1) }
         AppHarness.idle()

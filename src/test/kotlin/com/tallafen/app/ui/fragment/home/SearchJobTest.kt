@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
-import com.tallafen.app.R
 import com.tallafen.app.core.util.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,11 +35,10 @@ class SearchJobTest {
         server.setConfig("places", """[{"name":"钟楼","address":"西安","lng":108.94,"lat":34.26}]""")
         try {
             val app = AppHarness.startToHome()
-            val host = app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
             val map = app.home.mDatabind.click!!
             map.search()
             AppHarness.idle()
-            val search = host.childFragmentManager.primaryNavigationFragment as HomeSearchFragment
+            val search = app.screen as HomeSearchFragment
             search.mDatabind.searchInput.setText("钟楼")
             AppHarness.await { rowWithText(search.requireView(), "钟楼") != null }
             assertEquals(1, AppHarness.backToHome(app) { listRow(rowWithText(search.requireView(), "钟楼")!!).performClick() })
@@ -51,7 +49,7 @@ class SearchJobTest {
             AppHarness.nextTap()
             app.home.mDatabind.click!!.search()
             AppHarness.idle()
-            val again = host.childFragmentManager.primaryNavigationFragment as HomeSearchFragment
+            val again = app.screen as HomeSearchFragment
             again.mDatabind.includeSearchD.lngDegree.setText("116.397128")
             again.mDatabind.includeSearchD.latDegree.setText("39.916527")
             AppHarness.backToHome(app) { again.mDatabind.includeSearchD.search.performClick() }

@@ -23,8 +23,7 @@ class UserJobsTest {
         CacheUtil.token = server.login("13800000002", "pw")
         app.home.mDatabind.mapBtns.userBtn.performClick()
         AppHarness.idle()
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-        val centre = host.childFragmentManager.primaryNavigationFragment as UserCenterFragment
+        val centre = app.screen as UserCenterFragment
         AppHarness.await { CacheUtil.user?.user_nickname == "13800000002" }
         assertEquals("13800000002", centre.mViewModel.userName.get())
 
