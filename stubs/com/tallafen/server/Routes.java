@@ -572,7 +572,9 @@ final class Routes {
             return s.where(table, x -> num(x, "user_id") == u);
         }
 
+        /** What the user shows on the map; a guest (no session) shows nothing. */
         List<JsonObject> shown(String table) {
+            if (uidOr0() == 0) return List.of();
             return mine(table).stream().filter(x -> num(x, "is_show") == 1).toList();
         }
 

@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +25,10 @@ import com.tallafen.app.ui.fragment.home.HomeFragment
 import com.tallafen.server.TallafenServer
 import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.MapEventsOverlay
+import org.osmdroid.views.overlay.Overlay
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -188,6 +193,29 @@ object AppHarness {
         idle()
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { visibleTexts(it).firstOrNull() }
+    }
+
+    /** A long press on the map at [at], as the map's event overlay takes it. */
+    fun longPress(map: MapView, at: GeoPoint) {
+        val px = map.projection.toPixels(at, null)
+        map.overlays.filterIsInstance<MapEventsOverlay>().first()
+            .onLongPress(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, px.x.toFloat(), px.y.toFloat(), 0), map)
+        idle()
+    }
+
+    /** A tap on [overlay] at [at], once the map has been drawn (markers and lines hit-test what they drew). */
+    fun tapOn(map: MapView, overlay: Overlay, at: GeoPoint) {
+        map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+        val px = map.projection.toPixels(at, null)
+        overlay.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, px.x.toFloat(), px.y.toFloat(), 0), map)
+        idle()
+    }
+
+    /** The first text view (not an input field) under [v] that shows [text]. */
+    fun viewWithText(v: View, text: String): View? {
+        if (v is TextView && v !is android.widget.EditText && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     fun visibleTexts(v: View, out: MutableList<String> = mutableListOf()): List<String> {

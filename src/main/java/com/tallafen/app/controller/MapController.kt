@@ -122,7 +122,7 @@ object MapController {
             }
         }
 
-    /** Shown while no map list has been loaded and no base map chosen. */
+    /** The base map while no map list has been loaded and no base map chosen. */
     private val builtInMap = MapBean(
         id = 0, name = "OpenStreetMap", minzoom = 0, maxzoom = 19,
         urlTemplate = "https://tile.openstreetmap.org/{z}/{x}/{y}.png", crs = "WGS84",
@@ -150,6 +150,7 @@ object MapController {
         mv.setScrollableAreaLimitLatitude(
             MapView.getTileSystem().maxLatitude, MapView.getTileSystem().minLatitude, 0
         )
+        if (CacheUtil.currentBaseMap == null) CacheUtil.currentBaseMap = builtInMap
         setMapLayer()
 
         // 上次的位置，或默认位置
@@ -376,11 +377,11 @@ object MapController {
 
     /**
      * Keeps the marker icon groups that hold icons. The first time the map list is there and no
-     * base map was chosen yet, its first map becomes the base map.
+     * base map was chosen yet, its first satellite map becomes the base map.
      */
     fun filterData(markers: ArrayList<MarkerIconBean>?) {
         markerIconData = ArrayList(markers?.filter { !it.data.isNullOrEmpty() } ?: emptyList())
-        if (CacheUtil.currentBaseMap == null) {
+        if (CacheUtil.currentBaseMap.let { it == null || it == builtInMap }) {
             CacheUtil.getMap(0).firstOrNull()?.let { changeMap(it) }
         }
     }

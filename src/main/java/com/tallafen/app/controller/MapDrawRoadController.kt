@@ -207,7 +207,7 @@ object MapDrawRoadController {
     private fun drawDrawRoadToMap(info: MapDataDrawRoadListBean, isAdd: Boolean = false): List<DrawRoadWithLabel> {
         val mv = mapView ?: return emptyList()
         val drawCoords: ArrayList<DrawRoadCoordsBean> = try {
-            Gson().fromJson(info.json, object : TypeToken<ArrayList<DrawRoadCoordsBean>>() {}.type) ?: return emptyList()
+            Gson().fromJson<ArrayList<DrawRoadCoordsBean>>(info.json, object : TypeToken<ArrayList<DrawRoadCoordsBean>>() {}.type) ?: return emptyList()
         } catch (e: Exception) {
             return emptyList()
         }
@@ -343,7 +343,9 @@ object MapDrawRoadController {
     fun editorDrawRoad(info: MapDataDrawRoadListBean) {
         editorDrawRoad?.let { removeRoad(it.id, it.is_locate) }
         removeRoad(info.id.toString(), info.is_locate)
-        editorDrawRoad = if (info.is_show == 1) drawDrawRoadToMap(info).firstOrNull() else null
+        // A detached map view (the editor saves while the home map is off screen) takes no new overlays, as in
+        // MapCollectionController.redrawEdited.
+        editorDrawRoad = if (info.is_show == 1 && mapView?.isAttachedToWindow == true) drawDrawRoadToMap(info).firstOrNull() else null
     }
     //endregion
 }

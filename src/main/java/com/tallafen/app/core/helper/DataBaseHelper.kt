@@ -33,8 +33,9 @@ object DataBaseHelper {
                 "is_show INTEGER DEFAULT 1, sort_order INTEGER DEFAULT 0, is_default INTEGER DEFAULT 0)",
         // 0 id, 1 file_id, 2 title, 3 des, 4 lng, 5 lat, 6 type, 7 update_time, 8 create_time, 9 is_show,
         // 10 json, 11 color, 12 title_color, 13 r, 14 line_width, 15 alpha, 16 save_paret_id
+        // (lng and lat are TEXT: MapDataController reads them with getString, which rounds a REAL)
         "CREATE TABLE collection (id INTEGER PRIMARY KEY AUTOINCREMENT, file_id INTEGER DEFAULT 0, " +
-                "title TEXT DEFAULT '', des TEXT DEFAULT '', lng REAL DEFAULT 0, lat REAL DEFAULT 0, " +
+                "title TEXT DEFAULT '', des TEXT DEFAULT '', lng TEXT DEFAULT '0', lat TEXT DEFAULT '0', " +
                 "type TEXT DEFAULT '', update_time INTEGER DEFAULT 0, create_time INTEGER DEFAULT 0, " +
                 "is_show INTEGER DEFAULT 1, json TEXT DEFAULT '', color INTEGER DEFAULT 0, " +
                 "title_color INTEGER DEFAULT 0, r INTEGER DEFAULT 0, line_width INTEGER DEFAULT 0, " +

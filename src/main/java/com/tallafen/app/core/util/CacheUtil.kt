@@ -266,7 +266,7 @@ object CacheUtil {
     val titleColor get() = getTitleColor()
     fun getTitleColor(): Int = get("titleColor", 0xFF000000.toInt())
     fun setTitleColor(color: Int) = put("titleColor", color)
-    fun getTitleSize(): Int = get("titleSize", 14)
+    fun getTitleSize(): Int = get("titleSize", 15)
     fun setTitleSize(size: Int) = put("titleSize", size)
     /** Title beside a point icon: 1 above, 2 below, 3 left, 4 right. */
     fun getTitlePosition(): Int = get("titlePosition", 1)

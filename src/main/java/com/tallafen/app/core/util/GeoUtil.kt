@@ -158,8 +158,8 @@ object GeoUtil {
      * @param Y
      */
     fun GaussToBL(X: Double, Y: Double): DoubleArray {
-        // Inverse Gauss–Krüger: X is the easting including the 500000 m false easting, and Y is
-        // the northing. The result is [longitude, latitude] in degrees about the central meridian
+        // Inverse Gauss–Krüger: X is the easting including the chosen zone's false easting X0, and
+        // Y is the northing. The result is [longitude, latitude] in degrees about the central meridian
         // read from CacheUtil.
         val g84BL = DoubleArray(2)
         // 椭球参数
@@ -172,7 +172,7 @@ object GeoUtil {
         // 中央子午线
         val LonPing = CacheUtil.getGuassData().longitude * 0.0174532925199433
         // 加常数
-        val dY = 500000
+        val dY = CacheUtil.getGuassData().X0
         // 带内坐标
         val fdY = X - dY
         val e1 = 1 - Math.sqrt(1 - ee)
@@ -201,7 +201,7 @@ object GeoUtil {
 
     /**
      * Forward Gauss–Krüger on the same ellipsoid and central meridian. It takes degrees and
-     * returns [easting plus 500000 m, northing] in metres.
+     * returns [easting plus the zone's false easting X0, northing] in metres.
      */
     fun GaussToBLToGauss(longitude: Double, latitude: Double): DoubleArray {
         val Gauss = DoubleArray(2)
@@ -214,7 +214,7 @@ object GeoUtil {
         val ee = 0.003352810681182319 * 2 - 1.1241339463850245e-05
 
         // 加常数
-        val dY = 500000
+        val dY = CacheUtil.getGuassData().X0
         val a2 = (1 - ee) * ee
         // 卯酉圈曲率半径
         val c3 = A / Math.sqrt(1 - Math.sin(B) * ee * Math.sin(B))

@@ -2,6 +2,7 @@ package com.tallafen.app.core.util
 
 import android.location.GnssStatus
 import com.tallafen.app.data.constant.Global
+import com.tallafen.app.data.model.bean.map.GuassBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,14 @@ class GeoUtilTest {
         val bl = GeoUtil.GaussToBL(xy[0], xy[1])
         assertEquals(meridian + 1.5, bl[0], 1e-6)
         assertEquals(34.0, bl[1], 1e-6)
+        // a zone-numbered entry carries its zone in the false easting (proj: tmerc lon_0=105 x_0=18500000 GRS80)
+        CacheUtil.setGuassData(GuassBean("CGCS2000_GK_ZONE_18", 105, 18500000))
+        val zoned = GeoUtil.GaussToBLToGauss(104.0668, 30.5728)
+        assertEquals(18410478.66, zoned[0], 0.01)
+        assertEquals(3383983.28, zoned[1], 0.01)
+        val back = GeoUtil.GaussToBL(zoned[0], zoned[1])
+        assertEquals(104.0668, back[0], 1e-6)
+        assertEquals(30.5728, back[1], 1e-6)
     }
 
     @Test

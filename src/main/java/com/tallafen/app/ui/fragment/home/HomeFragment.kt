@@ -490,8 +490,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         addListeners()
         // The external import runs only after every controller has been given the map view.
         MapController.importDataFromUri()///外部导入geojson数据
-        // Local data is drawn from here only when there is no network connection. With a
-        // connection, none of the show methods run from initView.
+        // Offline, the saved data is drawn at once; with a connection it is drawn when the map
+        // sources have come in and fixed the base map (the mapData observer).
+        isFirstIn = true
         if (!NetWorkUtils.isConnected(requireContext())) {
             showMapCollectionData()
             showMapMeasureData()
@@ -711,6 +712,20 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         MapLocateDrawRoadDataController.initDrawRoad()
         MapDrawRoadController.showLocateDrawRoadData(MapLocateDrawRoadDataController.allLocateDrawRoad)
         requestDrawRoadViewModel.getAllShowDrawroad()
+    }
+
+    /** Online, the saved data of this map view is drawn once, after the base map is fixed. */
+    private fun showSavedDataOnce() {
+        if (!isFirstIn) return
+        isFirstIn = false
+        if (NetWorkUtils.isConnected(requireContext())) {
+            showMapCollectionData()
+            showMapMeasureData()
+            showImgGeographyData()
+            showMapInterest()
+            showMapDrawRoad()
+            showMapTrackRoad()
+        }
     }
 
     fun showMapTrackRoad() {
@@ -1985,6 +2000,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 // their saved visibility.
                 CacheUtil.mapOverlayZustands = listOverlayZustands
                 MapController.filterData(it.markers)
+                showSavedDataOnce()
                 // extraData is parsed twice: once untyped, only to test for null, and once into
                 // ExtraDataBean to read newx and newy.
                 var extraObject = JSONObject.parse(it.extraData)
@@ -2014,7 +2030,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                     MapController.setDynamicMap()
                 }
 
-            })
+            }, { showSavedDataOnce() })
         }
 
         requestHomeViewModel.luopanData.observe(viewLifecycleOwner) {

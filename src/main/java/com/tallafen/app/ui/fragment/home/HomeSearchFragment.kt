@@ -476,10 +476,10 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
                     val lat = pl[1]
                     if (lng >= -180 && lng <= 180 && lat >= -85 && lat <= 85) {
 
-                        // This point goes on without datum conversion, so jumpTomapAndSetPostion
-                        // takes it as GCJ-02. Its title uses four decimals, while the degree forms
-                        // use six.
-                        val point = GeoPoint(lat, lng)
+                        // The CGCS2000 result (≈ WGS84) is converted to GCJ-02, which
+                        // jumpTomapAndSetPostion takes. Its title uses four decimals, while the
+                        // degree forms use six.
+                        val point = GeoUtil.gps84_To_Gcj02(lat, lng)
                         jumpTomapAndSetPostion(
                             coordinateType + Utils.format(lng, "0.0000") + ","
                                     + Utils.format(lat, "0.0000"),

@@ -35,6 +35,7 @@ import com.tallafen.app.core.util.DatetimeUtil
 import com.tallafen.app.core.util.GeoUtil
 import com.tallafen.app.core.util.OssUtil
 import com.tallafen.app.core.util.PhotoUtil
+import com.tallafen.app.data.constant.Global
 import com.tallafen.app.data.model.bean.map.MapInterestListBean
 import com.tallafen.app.databinding.FragmentEditorInterestBinding
 import com.tallafen.app.ui.adapter.InterestImgAdapter
@@ -101,6 +102,13 @@ class EditorInterestFragment : BaseFragment<BaseViewModel, FragmentEditorInteres
                 val data = MapLocateInterestDataController.allLocateInterest.firstOrNull { bean -> bean.id == editorId }
                 if (data != null) {
                     showData(data)
+                } else if (editorId == 0) {
+                    // 长按处新建的兴趣点（GCJ-02），选好云端目录后保存
+                    var point = Global.longPressGeoPoint
+                    if (CacheUtil.getCurrentBaseMap()?.crs == "WGS84") {
+                        point = GeoUtil.gps84_To_Gcj02(point.latitude, point.longitude)
+                    }
+                    showData(MapInterestListBean(0, lng = point.longitude, lat = point.latitude, is_locate = true))
                 }
             } else {
                 saveType = 2

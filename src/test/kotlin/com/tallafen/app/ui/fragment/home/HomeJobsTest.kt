@@ -1,12 +1,22 @@
 package com.tallafen.app.ui.fragment.home
 
 import android.view.View
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.github.gzuliyujiang.wheelpicker.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.controller.MapCollectionController
+import com.tallafen.app.core.util.GeoUtil
+import com.tallafen.app.data.constant.Global
+import com.tallafen.app.data.model.bean.map.CollectionPointBean
+import com.tallafen.app.data.model.bean.map.PointFeature
+import com.tallafen.app.data.model.bean.map.PointGeometry
+import org.robolectric.shadows.ShadowDialog
 import com.tallafen.app.controller.MapLocateMeasureDataController
 import com.tallafen.app.ui.activity.MaintenanceActivity
 import kotlinx.coroutines.runBlocking
@@ -83,5 +93,103 @@ class HomeJobsTest {
         } finally {
             server.setConfig("announcement", seed)
         }
+    }
+
+    private fun pointJson(lng: Double, lat: Double) =
+        Gson().toJson(CollectionPointBean(PointFeature(geometry = PointGeometry("Point", arrayListOf(lng, lat)))))
+
+    @Test
+    fun savedLocalAndCloudMarksAreDrawnAtAnOnlineStartAndOnceAgainOnReturn() {
+        val server = AppHarness.server
+        server.addUser("13800000110", "pw")
+        server.addRecord("collection", "13800000110",
+            """{"title":"云标注","is_show":1,"lng":109.2,"lat":36.8,"json":${JsonPrimitive(pointJson(109.2, 36.8))}}""")
+        CacheUtil.token = server.login("13800000110", "pw")
+        MapDataController.insertCollection(0, "营地", pointJson(104.0668123, 30.5728456), 104.0668123, 30.5728456, 0, is_add = false)
+        MapDataController.insertCollection(0, "水源", pointJson(104.1, 30.6), 104.1, 30.6, 0, is_add = false)
+        val app = AppHarness.startToHome()
+        val drawn = { MapCollectionController.pointArrayList.map { it.title }.sorted() }
+        AppHarness.await { drawn().size == 3 }
+        assertEquals(listOf("云标注", "水源", "营地"), drawn())
+        assertTrue(MapCollectionController.pointArrayList.all { it in app.home.mDatabind.mapView.overlays })
+        // stored coordinates come back as they were saved
+        val camp = runBlocking { MapDataController.getAllLocateCollection() }.single { it.title == "营地" }
+        assertEquals(104.0668123, camp.lng, 0.0)
+        assertEquals(30.5728456, camp.lat, 0.0)
+
+        app.home.mDatabind.click!!.search()
+        AppHarness.idle()
+        AppHarness.backToHome(app) { app.activity.onBackPressedDispatcher.onBackPressed() }
+        AppHarness.await { drawn().size == 3 }
+        assertEquals(listOf("云标注", "水源", "营地"), drawn())
+        assertTrue(MapCollectionController.pointArrayList.all { it in app.home.mDatabind.mapView.overlays })
+    }
+
+    @Test
+    fun baseMapShownIsTheCachedOneSoALongPressMarkIsStoredInGcj02() {
+        val app = AppHarness.startToHome()
+        val map = app.home.mDatabind.mapView
+        assertEquals("WGS84", CacheUtil.currentBaseMap!!.crs) // the server lists no satellite map
+        assertEquals(CacheUtil.currentBaseMap!!.name + "_" + CacheUtil.currentBaseMap!!.id, map.tileProvider.tileSource.name())
+        map.controller.setZoom(15.0)
+        map.controller.setCenter(GeoPoint(36.9, 109.1))
+        AppHarness.idle()
+        AppHarness.longPress(map, GeoPoint(36.9, 109.1))
+        app.home.mDatabind.pointInfo.btnAddCollection.performClick()
+        AppHarness.idle()
+        val saved = runBlocking { MapDataController.getAllLocateCollection() }.single()
+        val gcj = GeoUtil.gps84_To_Gcj02(Global.longPressGeoPoint.latitude, Global.longPressGeoPoint.longitude)
+        assertEquals(gcj.longitude, saved.lng, 1e-9)
+        assertEquals(gcj.latitude, saved.lat, 1e-9)
+    }
+
+    @Test
+    fun moreAndElevationButtonsOpenTheirPanelsOnTheFirstTap() {
+        val server = AppHarness.server
+        server.addUser("13800000112", "pw")
+        server.setVip("13800000112", 2, 0)
+        CacheUtil.token = server.login("13800000112", "pw")
+        val app = AppHarness.startToHome()
+        AppHarness.await { CacheUtil.user?.vip_type == 2 }
+        val b = app.home.mDatabind
+        assertEquals(View.GONE, b.mapBtns.contentBtn.visibility)
+        (b.mapBtns.showMoreBtnText.parent as View).performClick()
+        assertEquals(View.VISIBLE, b.mapBtns.contentBtn.visibility)
+        assertEquals("关闭", b.mapBtns.showMoreBtnText.text.toString())
+
+        b.mapBtns.drawMeasureBtn.performClick()
+        assertEquals(View.GONE, b.mapAddMeasure.getElevationBtns.visibility)
+        b.click!!.drawElevation()
+        assertEquals(View.VISIBLE, b.mapAddMeasure.getElevationBtns.visibility)
+        assertEquals(7, Global.drawMapDataType)
+    }
+
+    @Test
+    fun newMarkTakesTheDefaultTitleSizeSetInTheDrawSettings() {
+        val app = AppHarness.startToHome()
+        val b = app.home.mDatabind
+        b.click!!.showDrawSet()
+        AppHarness.idle()
+        val set = app.home.childFragmentManager.findFragmentByTag("SETTING_DRAW")!!
+        set.requireView().findViewById<View>(R.id.titleSizeSet).performClick()
+        val picker = ShadowDialog.getLatestDialog() as NumberPicker
+        picker.wheelView.setDefaultValue(22)
+        AppHarness.viewWithText(picker.window!!.decorView, "确定")!!.performClick()
+        AppHarness.idle()
+        b.mapBtns.drawMarkerBtn.performClick()
+        b.click!!.drawOnMap()
+        AppHarness.idle()
+        assertEquals(22, runBlocking { MapDataController.getAllLocateCollection() }.single().title_size)
+    }
+
+    @Test
+    fun locationExplainerShowsOnlyTheCardOfTheAskedPermission() {
+        val app = AppHarness.startToHome()
+        app.home.mDatabind.click!!.openSatelliteList()
+        AppHarness.idle()
+        val explainer = app.home.childFragmentManager.findFragmentByTag("PERMISSION_FRAGMENT")!!.requireView()
+        val shown = listOf(R.id.card1, R.id.card2, R.id.card3, R.id.card5, R.id.card6, R.id.card7)
+            .filter { explainer.findViewById<View>(it).visibility == View.VISIBLE }
+        assertEquals(listOf(R.id.card2), shown)
     }
 }

@@ -20,6 +20,7 @@ import com.tallafen.app.controller.MapLocateTrackRoadDataController
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.data.constant.Global
 import com.tallafen.app.ui.components.LuopanOverlay
+import com.tallafen.app.ui.components.DrawRoadWithLabel
 import com.tallafen.app.ui.components.RouteLocationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,6 +221,12 @@ class LiveJobsTest {
         assertEquals("过桥后左转", step.get("des").asString)
         assertEquals(2, step.getAsJsonArray("stepCoords").size())
         assertTrue(step.toString(), step.get("distance").asFloat > 1000f) // ≈1.1 km
+
+        // drawn on the map; a tap on it opens its info panel
+        val line = b.mapView.overlays.filterIsInstance<DrawRoadWithLabel>().single()
+        AppHarness.tapOn(b.mapView, line, line.actualPoints[0])
+        assertEquals(View.VISIBLE, b.drawroadInfo.root.visibility)
+        assertEquals("路线", b.drawroadInfo.drawroadTitle.text.toString())
     }
 
     @Test

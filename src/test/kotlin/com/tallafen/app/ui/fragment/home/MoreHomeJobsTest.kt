@@ -111,7 +111,7 @@ class MoreHomeJobsTest {
             assertEquals("黄河湾", d.tvTitle.text.toString())
 
             d.llDianzan.performClick()
-            AppHarness.await { AppHarness.lastToast() != null }
+            AppHarness.await { AppHarness.lastToast() == "点赞成功" }
             assertEquals("点赞成功", AppHarness.lastToast())
             assertEquals("3", d.tvThumbCount.text.toString())
             assertTrue(server.records("discovery", null).any { it.contains("黄河湾") && it.contains("\"up_vote\":3") })

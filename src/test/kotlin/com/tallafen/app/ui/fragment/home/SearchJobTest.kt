@@ -1,12 +1,11 @@
 package com.tallafen.app.ui.fragment.home
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.core.util.CacheUtil
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +15,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchJobTest {
-
-    private fun rowWithText(v: View, text: String): View? {
-        if (v is TextView && v !is EditText && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowWithText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun listRow(view: View): View {
         var row = view
@@ -40,8 +33,8 @@ class SearchJobTest {
             AppHarness.idle()
             val search = app.screen as HomeSearchFragment
             search.mDatabind.searchInput.setText("钟楼")
-            AppHarness.await { rowWithText(search.requireView(), "钟楼") != null }
-            assertEquals(1, AppHarness.backToHome(app) { listRow(rowWithText(search.requireView(), "钟楼")!!).performClick() })
+            AppHarness.await { AppHarness.viewWithText(search.requireView(), "钟楼") != null }
+            assertEquals(1, AppHarness.backToHome(app) { listRow(AppHarness.viewWithText(search.requireView(), "钟楼")!!).performClick() })
             AppHarness.await { Math.abs(app.home.mDatabind.mapView.mapCenter.latitude - 34.26) < 0.01 }
             assertEquals(34.26, app.home.mDatabind.mapView.mapCenter.latitude, 0.01)
             assertEquals(108.94, app.home.mDatabind.mapView.mapCenter.longitude, 0.01)
@@ -59,5 +52,38 @@ class SearchJobTest {
         } finally {
             server.setConfig("places", "[]")
         }
+    }
+
+    @Test
+    fun gaussSearchUsesThePickedZoneAndLandsOnTheWgs84Point() {
+        val app = AppHarness.startToHome()
+        app.home.mDatabind.click!!.search()
+        AppHarness.idle()
+        (app.screen as HomeSearchFragment).mDatabind.setGuass.performClick()
+        AppHarness.idle()
+        (app.screen as SetGuassFragment).mDatabind.click!!.setGuass()
+        val picker = ShadowDialog.getLatestDialog() as OptionPicker
+        picker.wheelView.setDefaultValue("CGCS2000_GK_ZONE_18")
+        AppHarness.viewWithText(picker.window!!.decorView, "确定")!!.performClick()
+        assertEquals(18500000, CacheUtil.getGuassData().X0)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+
+        val search = app.screen as HomeSearchFragment
+        search.mDatabind.tabLayout.getTabAt(2)!!.select()
+        search.mDatabind.latlngtabLayout.getTabAt(1)!!.select()
+        search.mDatabind.searchGuass.performClick()
+        assertEquals("请输入X坐标！", AppHarness.lastToast())
+        search.mDatabind.guassX.setText("500000") // an easting without the zone number
+        search.mDatabind.guassY.setText("3383983.28")
+        assertEquals(null, AppHarness.backToHome(app) { search.mDatabind.searchGuass.performClick() }) // stays here
+        assertEquals("经纬度格式不正确！", AppHarness.lastToast())
+        // Chengdu, 104.0668 E 30.5728 N, in zone 18 (central meridian 105 E)
+        search.mDatabind.guassX.setText("18410478.66")
+        AppHarness.backToHome(app) { search.mDatabind.searchGuass.performClick() }
+        val map = app.home.mDatabind.mapView
+        AppHarness.await { Math.abs(map.mapCenter.latitude - 30.5728) < 1e-4 }
+        assertEquals(30.5728, map.mapCenter.latitude, 1e-4)
+        assertEquals(104.0668, map.mapCenter.longitude, 1e-4)
     }
 }

@@ -1,6 +1,8 @@
 package com.tallafen.app.ui.fragment.mapdata
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +85,28 @@ class MapDataJobsTest {
             editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
         }
         assertEquals("营地", MapDataController.getLocateCollectionById(id)!!.title)
+    }
+
+    @Test
+    fun polygonMarkEditorShowsItsOpacityOnTheSlidersScale() {
+        val app = AppHarness.startToHome()
+        val b = app.home.mDatabind
+        b.mapBtns.drawMarkerBtn.performClick()
+        b.click!!.drawCollectionPolygon()
+        for (corner in listOf(GeoPoint(36.90, 109.10), GeoPoint(36.91, 109.10), GeoPoint(36.91, 109.11))) {
+            b.mapView.controller.setCenter(corner)
+            AppHarness.nextTap()
+            b.click!!.drawOnMap()
+        }
+        b.click!!.drawSuccess()
+        AppHarness.nextTap()
+        val polygon = MapCollectionController.polygonArrayList.single()
+        polygon.showInfoWindow()
+        polygon.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
+        AppHarness.idle()
+        val slider = (app.screen as EditorPolygonCollectionFragment).mDatabind.fillOpacity
+        assertEquals(30f, slider.value, 1e-3f) // the default fill opacity 0.3, in percent
+        slider.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // a value outside the range throws here
     }
 
     @Test

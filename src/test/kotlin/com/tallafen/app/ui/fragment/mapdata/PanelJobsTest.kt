@@ -5,6 +5,10 @@ import android.content.Context
 import android.location.GnssStatus
 import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.tallafen.app.core.util.GeoUtil
+import com.tallafen.app.ui.components.InterestWithLabel
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +126,51 @@ class PanelJobsTest {
             AppHarness.await { app.screen !is EditorInterestFragment }
         }
         assertTrue(server.records("interest", "13800000452").single().contains("\"title\":\"南山门\""))
+    }
+
+    @Test
+    fun interestAddedAtALongPressIsSavedThereAndItsPanelHidesIt() {
+        val server = AppHarness.server
+        server.addUser("13800000453", "pw")
+        CacheUtil.token = server.login("13800000453", "pw")
+        val app = start()
+        val map = app.home.mDatabind.mapView
+        map.controller.setZoom(15.0)
+        map.controller.setCenter(GeoPoint(36.9, 109.1))
+        AppHarness.idle()
+        AppHarness.longPress(map, GeoPoint(36.9, 109.1))
+        app.home.mDatabind.pointInfo.btnAddInterest.performClick()
+        AppHarness.idle()
+        val editor = app.screen as EditorInterestFragment
+        val gcj = GeoUtil.gps84_To_Gcj02(Global.longPressGeoPoint.latitude, Global.longPressGeoPoint.longitude)
+        assertEquals(String.format("%.6f,%.6f", gcj.longitude, gcj.latitude), editor.mDatabind.lnglatText.text.toString())
+        val save = { editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data_file, 0) }
+        save()
+        assertEquals("请选择云端目录后保存", AppHarness.lastToast())
+        editor.mDatabind.editorName.setText("观景台")
+        editor.mDatabind.click!!.choosePath()
+        AppHarness.idle()
+        editor.childFragmentManager.findFragmentByTag("CHOOSE_PATH")!!.requireView().findViewById<View>(R.id.btn_sure).performClick()
+        AppHarness.backToHome(app) {
+            save()
+            AppHarness.await { app.screen !is EditorInterestFragment }
+        }
+        val record = JsonParser.parseString(server.records("interest", "13800000453").single()).asJsonObject
+        assertEquals("观景台", record.get("title").asString)
+        assertEquals(gcj.latitude, record.get("lat").asDouble, 1e-9)
+
+        // on the map; a tap opens its panel, whose 隐藏 takes it off the map and hides it in the cloud
+        val home = app.home.mDatabind
+        val marker = { home.mapView.overlays.filterIsInstance<InterestWithLabel>().firstOrNull { it.title == "观景台" } }
+        AppHarness.await { marker() != null }
+        AppHarness.tapOn(home.mapView, marker()!!, marker()!!.position)
+        val info = home.interestInfo.root
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals("观景台", info.findViewById<TextView>(R.id.interest_title).text.toString())
+        info.findViewById<View>(R.id.hide_interest).performClick()
+        AppHarness.await { server.records("interest", "13800000453").single().contains("\"is_show\":0") }
+        assertEquals(null, marker())
+        assertEquals(View.GONE, info.visibility)
     }
 
     @Test

@@ -28,7 +28,7 @@ class UserJobsTest {
         assertEquals("13800000002", centre.mViewModel.userName.get())
 
         centre.onOptionsItemSelected(RoboMenuItem(R.id.user_sign))
-        AppHarness.await { AppHarness.lastToast() != null }
+        AppHarness.await { AppHarness.lastToast() == "签到成功!获得图币：5" }
         assertEquals("签到成功!获得图币：5", AppHarness.lastToast())
         assertEquals(105, CacheUtil.user!!.score)
         centre.onOptionsItemSelected(RoboMenuItem(R.id.user_sign))

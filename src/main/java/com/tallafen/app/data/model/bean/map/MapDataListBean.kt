@@ -30,7 +30,7 @@ data class MapDataListBean(
     open var title_visible: Int = 1,
     open var save_road: String = "",
     open var type: String = "", // 图层类型，目录or图层
-    open var title_size: Int = 15, // 字体大小
+    open var title_size: Int = CacheUtil.getTitleSize(), // 字体大小
     open var counts: Int = 0,
     open var isChecked: Boolean = false,//目录状态 ，是否至少有一个子图层是被选中状态
     open var isShowChecked: Boolean = false, //默认选中第一个子目录
