@@ -11,15 +11,26 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static com.tallafen.server.TallafenServer.*;
 
@@ -46,6 +57,28 @@ final class Routes {
         return new Fail(400, msg);
     }
 
+    /** A PNG of the digits, drawn as seven-segment figures (no fonts needed), in base64. */
+    static String captchaPng(String digits) {
+        int[] on = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F}; // segments a-g per digit
+        int[][] seg = {{4, 2, 12, 3}, {15, 4, 3, 14}, {15, 20, 3, 14}, {4, 33, 12, 3}, {1, 20, 3, 14}, {1, 4, 3, 14}, {4, 18, 12, 3}};
+        BufferedImage img = new BufferedImage(24 * digits.length() + 8, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(new Color(0x1565C0));
+        for (int i = 0; i < digits.length(); i++)
+            for (int k = 0; k < 7; k++)
+                if ((on[digits.charAt(i) - '0'] >> k & 1) == 1) g.fillRect(6 + 24 * i + seg[k][0], seg[k][1], seg[k][2], seg[k][3]);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
     static {
         // ---- account, user centre, IM ----
         on("user/login/login", c -> { // data: the UserInfoBean fields plus "token"
@@ -56,6 +89,16 @@ final class Routes {
             return u;
         });
         on("user/user/checkUserLogin", c -> pub(c.user()));
+        on("user/login/getCaptcha", c -> { // a picture of a 4-digit code; the login route does not ask for it
+            JsonObject r = new JsonObject();
+            r.addProperty("key", UUID.randomUUID().toString());
+            r.addProperty("img", "data:image/png;base64," + captchaPng(String.format("%04d", new Random().nextInt(10000))));
+            return r;
+        });
+        on("user/profile/loginout", c -> {
+            c.s.sessions.remove(c.s("token"));
+            return "";
+        });
         on("user/profile/getUserCenterInfo", c -> {
             JsonObject u = c.user(), d = new JsonObject(), r = new JsonObject();
             for (String[] k : new String[][]{{"collection", "collection"}, {"measure", "measure"}, {"draw_road", "drawroad"},
@@ -306,7 +349,11 @@ final class Routes {
             return "";
         });
         on("user/map/deleteHistoryMap", c -> c.del("historymap"));
-        on("user/map/getHistoryMapById", c -> pub(c.get("historymap", c.i("mapId"))));
+        on("user/map/getHistoryMapById", c -> { // a shared map, whoever owns it
+            JsonObject m = c.s.first("historymap", x -> id(x) == c.i("mapId"));
+            if (m == null) throw fail("数据不存在");
+            return pub(m);
+        });
         on("user/map/setDefaultHistoryMap", c -> {
             JsonObject m = c.get("historymap", c.i("id"));
             c.mine("historymap").forEach(x -> x.addProperty("is_default", x == m ? 1 : 0));

@@ -3,6 +3,7 @@ package me.hgj.jetpackmvvm.ext
 
 import android.os.Bundle
 import android.os.SystemClock
+import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -20,7 +21,8 @@ private object LastNavigation {
 
 /**
  * Navigates to action/destination [resId] with [bundle]. A repeat of the same navigation within
- * [interval] ms while the screen it opened is still on top (a double tap) is ignored.
+ * [interval] ms while the screen it opened is still on top (a double tap) is ignored, and so is a
+ * navigation that fails (no such action or destination from here): it is logged, not thrown.
  */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
@@ -28,7 +30,12 @@ fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: L
     if (resId == last.resId && now - last.time < interval && currentBackStackEntry != null && currentBackStackEntry === last.entry.get()) {
         return
     }
-    navigate(resId, bundle)
+    try {
+        navigate(resId, bundle)
+    } catch (e: Exception) {
+        Log.e("JetpackMvvm", "navigation to $resId failed", e)
+        return
+    }
     last.resId = resId
     last.time = now
     last.entry = WeakReference(currentBackStackEntry)

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils
 import com.tallafen.app.controller.MapController
 import com.tallafen.app.core.network.NetworkApi
+import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.core.util.Utils
 import com.tallafen.app.ui.activity.MainActivity
 import com.tallafen.app.ui.activity.WelcomeActivity
@@ -160,7 +161,7 @@ object AppHarness {
 
     /** The rest of HomeFragment.initView and of onViewCreated, then the lifecycle that the exit cut short. */
     private fun goOnBehindCheck(home: HomeFragment, fragments: List<Fragment>, resumeAgain: () -> Unit) {
-        AppUpdateUtils.getInstance().checkUpdate()
+        if (CacheUtil.getUpdateAppTips()) AppUpdateUtils.getInstance().checkUpdate()
         for (name in listOf("registerUiChange", "initData")) {
             BaseVmFragment::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(home)
         }

@@ -1,19 +1,35 @@
-// Stand-in for CretinAutoUpdate (com.cretin.www.cretinautoupdatelibrary.model): update-check settings; nothing reads them, as no check is made.
+// Stand-in for CretinAutoUpdate (com.cretin.www.cretinautoupdatelibrary.model): update-check settings. AppUpdateUtils reads
+// the base URL, the method type and the model; the other settings (notification, themes, download, MD5) are taken and unused.
 package com.cretin.www.cretinautoupdatelibrary.model;
 
 import java.util.Map;
 
 public class UpdateConfig {
+    private String baseUrl = "";
+    private int methodType;
+    private Object modelClass;
+
     public UpdateConfig setDebug(boolean debug) {
         return this;
     }
 
     public UpdateConfig setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
         return this;
     }
 
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /** 20 asks with GET, any other type with POST. */
     public UpdateConfig setMethodType(int methodType) {
+        this.methodType = methodType;
         return this;
+    }
+
+    public int getMethodType() {
+        return methodType;
     }
 
     public UpdateConfig setDataSourceType(int dataSourceType) {
@@ -48,8 +64,13 @@ public class UpdateConfig {
         return this;
     }
 
-    /** An instance of the app's model of the update endpoint's answer. */
+    /** An instance of the app's model of the update endpoint's answer; the answer is read into its class. */
     public UpdateConfig setModelClass(Object modelClass) {
+        this.modelClass = modelClass;
         return this;
+    }
+
+    public Object getModelClass() {
+        return modelClass;
     }
 }

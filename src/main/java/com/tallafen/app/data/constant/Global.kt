@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.tallafen.app.R
-import com.tallafen.app.core.network.ApiService
+import com.tallafen.app.core.network.serverUrl
 import com.tallafen.app.data.model.bean.discovery.DiscoveryListBean
 import com.tallafen.app.data.model.bean.map.GeovisHistoryBean
 import com.tallafen.app.data.model.bean.map.LocationBean
@@ -36,7 +36,8 @@ object Global {
     const val protocolUrl = "https://www.maps-app.example/manual/app/protocol.html"
     const val privacyUrl = "https://www.maps-app.example/manual/app/privacy.html"
     const val beianUrl = "https://www.maps-app.example/manual/app/beian.html"
-    const val updateVersionUrl = "${ApiService.SERVER_URL}/dituapi/tool/checkversion"
+    /** The update check asks the server that the network accessor talks to. */
+    val updateVersionUrl get() = serverUrl.trimEnd('/') + "/dituapi/tool/checkversion"
 
     /** Marker image of a point that has no icon of its own. */
     const val pointMarkerIcon = "$webBaseUrl/static/marker/default_marker.png"

@@ -10,6 +10,7 @@ import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.ui.fragment.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -34,8 +35,15 @@ class AccountJobsTest {
         val login = app.home.childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginFragment
         val view = login.requireView()
         view.findViewById<EditText>(R.id.username).setText("13800000001")
-        view.findViewById<EditText>(R.id.passwordInput).setText("secret")
         view.findViewById<CheckBox>(R.id.readCheck).isChecked = true
+        // a wrong password: its error stays in view and a fresh captcha picture comes
+        view.findViewById<EditText>(R.id.passwordInput).setText("wrong")
+        view.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        AppHarness.await { AppHarness.lastToast() == "账号或密码错误" }
+        AppHarness.settle()
+        assertEquals("账号或密码错误", AppHarness.lastToast())
+        assertNotNull(view.findViewById<android.widget.ImageView>(R.id.captchaImg).drawable)
+        view.findViewById<EditText>(R.id.passwordInput).setText("secret")
         view.findViewById<android.view.View>(R.id.loginBtn).performClick()
         AppHarness.await { CacheUtil.token != "" }
         assertNotEquals("", CacheUtil.token)

@@ -514,7 +514,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         if(ApplySigningUtils.getRawSignatureStr("com.tallafen.app")?.lowercase() != "169e43040054730c798b26c7f905e796"){
             exitProcess(1)
         }
-        AppUpdateUtils.getInstance().checkUpdate()
+        // The offer at start follows the update-tip switch of 其他设置; About checks on demand.
+        if (CacheUtil.getUpdateAppTips()) AppUpdateUtils.getInstance().checkUpdate()
     }
 
     /**
@@ -2425,6 +2426,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         })
         eventViewModel.initMapTrackRecordDataEvent.observeInFragment(this, Observer{
             showMapTrackRoad()
+        })
+        // 分享的数据文件（.gisobj、.gistra）交给系统分享
+        eventViewModel.shareDataEvent.observeInFragment(this, Observer{
+            Utils.shareFile(requireContext(), it)
         })
 
         eventViewModel.endSendLocation.observeInFragment(this, Observer{

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.core.util.CacheUtil
+import com.tallafen.app.ui.fragment.MainFragment
 import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.controller.MapCollectionController
 import com.tallafen.app.core.util.GeoUtil
@@ -191,5 +192,17 @@ class HomeJobsTest {
         val shown = listOf(R.id.card1, R.id.card2, R.id.card3, R.id.card5, R.id.card6, R.id.card7)
             .filter { explainer.findViewById<View>(it).visibility == View.VISIBLE }
         assertEquals(listOf(R.id.card2), shown)
+    }
+
+    @Test
+    fun tapsLeadingToScreensThisProgramLacksLeaveTheHomeMapAsItWas() {
+        val app = AppHarness.startToHome()
+        val buttons = app.home.mDatabind.mapBtns.root
+        for (label in listOf("探索", "发现")) {
+            AppHarness.nextTap()
+            (AppHarness.viewWithText(buttons, label)!!.parent as View).performClick() // no destination: nothing happens
+            AppHarness.idle()
+            assertTrue(app.screen is MainFragment)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package com.tallafen.app.ui.fragment.mapdata
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -12,6 +15,7 @@ import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.controller.MapCollectionController
 import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.data.constant.Global
 import com.tallafen.app.core.weight.adpter.BindingViewHolder
 import com.tallafen.app.databinding.ItemMapDataBinding
 import com.tallafen.app.ui.popup.DataManage
@@ -23,8 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -150,6 +156,32 @@ class MapDataJobsTest {
         folder.binding.expandMapDataBtn.performClick()
         AppHarness.await { "测距" in AppHarness.visibleTexts(page.requireView()) }
         assertTrue(AppHarness.visibleTexts(page.requireView()).contains("测距"))
+    }
+
+    @Test
+    fun checkedLocalMarkIsSharedAsAGisobjFile() {
+        val app = AppHarness.startToHome()
+        drawMark(app)
+        val page = openCollectionPanel(app)
+        page.mDatabind.manageCollectionFile.performClick()
+        markRow(page).binding.checkBtn.performClick()
+        page.mDatabind.shareDataBtn.performClick()
+        AppHarness.idle()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        val name = ask.findViewById<EditText>(R.id.username)!!
+        name.setText("")
+        ask.findViewById<View>(R.id.confirmChangeBtn)!!.performClick()
+        assertEquals("数据名称不能为空!", AppHarness.lastToast())
+        name.setText("营地分享")
+        ask.findViewById<View>(R.id.confirmChangeBtn)!!.performClick()
+        AppHarness.idle()
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals("营地分享.gisobj", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        assertTrue(File(Global.exportDataDir, "营地分享.gisobj").readText().contains("点标注"))
     }
 
     /** Draws a point mark at the map centre as the home screen does; returns its local id. */

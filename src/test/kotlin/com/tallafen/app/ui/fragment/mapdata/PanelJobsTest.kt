@@ -174,6 +174,25 @@ class PanelJobsTest {
     }
 
     @Test
+    fun cloudRouteIsSharedByAShortLinkFromItsEditor() {
+        val server = AppHarness.server
+        server.addUser("13800000454", "pw")
+        server.addRecord("drawroad", "13800000454", """{"title":"云路线","file_id":0,"is_show":1,"json":"[]","des":""}""")
+        CacheUtil.token = server.login("13800000454", "pw")
+        val app = start()
+        val page = openPanel(app, 2) as LeftManageDrawRoadFragment
+        page.mDatabind.netDrawRoadBtn.performClick()
+        AppHarness.await { "云路线" in AppHarness.visibleTexts(page.mDatabind.netDrawRoadList) }
+        rowAt(page.mDatabind.netDrawRoadList, "云路线").performClick()
+        AppHarness.idle()
+        val editor = app.screen as EditorDrawRoadFragment
+        editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.share_map_data, 0)
+        // the short link came back from the server, so the share panel opens (the share stand-in has no platform)
+        AppHarness.await { AppHarness.lastToast() == "没有可用的分享平台" }
+        assertEquals("没有可用的分享平台", AppHarness.lastToast())
+    }
+
+    @Test
     fun recordedTrackIsListedInTheTrackPanelAndRenamedInItsEditor() {
         AppHarness.grantLocation(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val app = start()

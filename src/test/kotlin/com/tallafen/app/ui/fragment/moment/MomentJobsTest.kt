@@ -12,6 +12,7 @@ import com.tallafen.app.databinding.FragmentMomentDetailBinding
 import com.tallafen.app.databinding.FragmentMomentListBinding
 import com.tallafen.app.ui.fragment.login.LoginFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import org.osmdroid.util.GeoPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,33 +86,49 @@ class MomentJobsTest {
     }
 
     @Test
-    fun loggedInUserPostsATextMoment() {
+    fun loggedInUserPostsATextMomentWithAChosenPlace() {
         val server = AppHarness.server
-        server.addUser("13900000020", "pw")
-        val app = AppHarness.startToHome()
-        val list = openMoments(app)
-        val menu = (list.mDatabind as FragmentMomentListBinding).includeToolbar.toolbar.menu
-        // signed out, 发布 asks to log in first
-        menu.performIdentifierAction(R.id.add_momment, 0)
-        AppHarness.idle()
-        val login = list.childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginFragment
-        val view = login.requireView()
-        view.findViewById<EditText>(R.id.username).setText("13900000020")
-        view.findViewById<EditText>(R.id.passwordInput).setText("pw")
-        view.findViewById<CheckBox>(R.id.readCheck).isChecked = true
-        view.findViewById<View>(R.id.loginBtn).performClick()
-        AppHarness.await { CacheUtil.token != "" }
-        menu.performIdentifierAction(R.id.add_momment, 0)
-        AppHarness.idle()
-        val b = (app.screen as AddMomentFragment).mDatabind as FragmentMomentAddBinding
-        b.addMoment.performClick()
-        assertEquals("无发布内容！", AppHarness.lastToast())
-        b.momentText.setText("今天天气很好")
-        b.addMoment.performClick()
-        AppHarness.await { app.screen is MomentFragment }
-        val saved = server.records("moment", "13900000020").single()
-        assertTrue(saved, saved.contains("\"text_str\":\"今天天气很好\""))
-        // back on the reloaded list, the new moment is the first row
-        assertEquals(0, rowOf(app.screen as MomentFragment, "今天天气很好"))
+        server.setConfig("places", """[{"name":"钟楼","address":"西安钟楼","lng":108.94,"lat":34.26}]""")
+        try {
+            server.addUser("13900000020", "pw")
+            val app = AppHarness.startToHome()
+            val list = openMoments(app)
+            val menu = (list.mDatabind as FragmentMomentListBinding).includeToolbar.toolbar.menu
+            // signed out, 发布 asks to log in first
+            menu.performIdentifierAction(R.id.add_momment, 0)
+            AppHarness.idle()
+            val login = list.childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") as LoginFragment
+            val view = login.requireView()
+            view.findViewById<EditText>(R.id.username).setText("13900000020")
+            view.findViewById<EditText>(R.id.passwordInput).setText("pw")
+            view.findViewById<CheckBox>(R.id.readCheck).isChecked = true
+            view.findViewById<View>(R.id.loginBtn).performClick()
+            AppHarness.await { CacheUtil.token != "" }
+            menu.performIdentifierAction(R.id.add_momment, 0)
+            AppHarness.idle()
+            val b = (app.screen as AddMomentFragment).mDatabind as FragmentMomentAddBinding
+            b.addMoment.performClick()
+            assertEquals("无发布内容！", AppHarness.lastToast())
+            b.momentText.setText("今天天气很好")
+            // a place picked on the moment map comes back to the post when its screen is made again
+            b.getlatlng.performClick()
+            AppHarness.idle()
+            val picker = (app.screen as MomentMapFragment).mDatabind
+            picker.mapReviewView.controller.setCenter(GeoPoint(34.26, 108.94))
+            picker.choosePosition.performClick()
+            picker.momentChoose.performClick()
+            AppHarness.await { app.screen is AddMomentFragment }
+            val post = (app.screen as AddMomentFragment).mDatabind as FragmentMomentAddBinding
+            assertEquals("西安钟楼", post.momentAddress.text.toString())
+            post.addMoment.performClick()
+            AppHarness.await { app.screen is MomentFragment }
+            val saved = server.records("moment", "13900000020").single()
+            assertTrue(saved, saved.contains("\"text_str\":\"今天天气很好\""))
+            assertTrue(saved, saved.contains("\"address\":\"西安钟楼\""))
+            // back on the reloaded list, the new moment is the first row
+            assertEquals(0, rowOf(app.screen as MomentFragment, "今天天气很好"))
+        } finally {
+            server.setConfig("places", "[]")
+        }
     }
 }

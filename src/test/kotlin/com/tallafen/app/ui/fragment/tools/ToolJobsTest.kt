@@ -2,6 +2,7 @@ package com.tallafen.app.ui.fragment.tools
 
 import android.Manifest
 import android.app.Application
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
+import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.ui.activity.WebViewActivity
 import com.tallafen.app.ui.components.ProtractorView
 import com.tallafen.app.ui.fragment.permission.PermissionFragment
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
@@ -176,6 +179,51 @@ class ToolJobsTest {
             val web = shadowOf(app.activity).nextStartedActivity
             assertEquals(WebViewActivity::class.java.name, web.component!!.className)
             assertEquals("用户协议", web.getStringExtra("title"))
+        } finally {
+            server.setConfig("version", seed)
+        }
+    }
+
+    @Test
+    fun newerVersionIsOfferedAtStartUnlessTheTipIsOffAndInAboutOnDemand() {
+        val server = AppHarness.server
+        val seed = server.getConfig("version")
+        server.setConfig("version", """{"versionCode":600,"versionName":"6.0.0","updateLog":"轨迹可以分享","forceUpdate":0,"apkUrl":""}""")
+        try {
+            val app = AppHarness.startToHome()
+            AppHarness.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val offer = ShadowAlertDialog.getLatestAlertDialog()!!
+            assertEquals("发现新版本 V6.0.0", shadowOf(offer).title.toString())
+            assertEquals("轨迹可以分享", shadowOf(offer).message.toString())
+            offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+            // 其他设置: the update tip off, the next start offers nothing
+            app.home.mDatabind.click!!.setting()
+            AppHarness.nextTap()
+            val setting = app.home.childFragmentManager.findFragmentByTag("SETTING")!!
+            setting.requireView().findViewById<View>(R.id.otherSetting).performClick()
+            AppHarness.idle()
+            setting.childFragmentManager.findFragmentByTag("SETTING_OTHERS")!!.requireView().findViewById<View>(R.id.updateAppSwitch).performClick()
+            assertEquals(false, CacheUtil.getUpdateAppTips())
+            ShadowAlertDialog.reset()
+            app.controller.pause().stop().destroy() // the app is closed and opened again
+            val again = AppHarness.startToHome()
+            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+            // About checks on demand; a forced update cannot be put off
+            server.setConfig("version", """{"versionCode":600,"versionName":"6.0.0","updateLog":"必须更新","forceUpdate":1,"apkUrl":""}""")
+            again.home.mDatabind.mapBtns.userBtn.performClick()
+            AppHarness.idle()
+            (again.screen as UserCenterFragment).mDatabind.click!!.goToAbout()
+            AppHarness.idle()
+            val about = again.screen as AboutFragment
+            AppHarness.await { about.mDatabind.updateVersion.text.toString() == "V 6.0.0" }
+            about.mDatabind.click!!.checkVersion()
+            AppHarness.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val forced = ShadowAlertDialog.getLatestAlertDialog()!!
+            assertEquals("必须更新", shadowOf(forced).message.toString())
+            assertEquals(false, shadowOf(forced).isCancelable)
+            assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
         } finally {
             server.setConfig("version", seed)
         }

@@ -305,11 +305,15 @@ class UserAccountJobsTest {
         AppHarness.await { detail.mViewModel.userName.get() == "山友" }
         assertEquals("山友", CacheUtil.user!!.user_nickname)
 
+        val token = CacheUtil.token
         detail.mDatabind.click!!.logout()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.await { centre.mViewModel.userName.get() == "请先登录" }
         assertEquals("请先登录", centre.mViewModel.userName.get())
         assertTrue(app.screen!! === centre)
         assertEquals("", CacheUtil.token)
+        // the server no longer knows the session
+        AppHarness.settle()
+        assertTrue(java.net.URL(server.url() + "user/user/checkUserLogin?token=$token").readText().contains("\"code\":401"))
     }
 }

@@ -2,11 +2,15 @@ package com.tallafen.app.ui.fragment.web
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import unnamed.encrypt
 import java.io.File
 
@@ -190,6 +195,36 @@ class SpecialMapJobsTest {
         AppHarness.await { server.records("usermap", "qrmapuser").isNotEmpty() }
         assertTrue(server.records("usermap", "qrmapuser").single().contains("扫码底图"))
         assertEquals("导入自定义地图成功！", AppHarness.lastToast())
+    }
+
+    @Test
+    fun historyMapSharedByAnotherUserIsImportedByItsId() {
+        val server = AppHarness.server
+        server.addUser("hist_owner", "pw")
+        server.addUser("hist_user", "pw")
+        val id = server.addRecord("historymap", "hist_owner", """{"name":"共享影像","servers":"https://h.example.org/{z}/{x}/{y}.png",
+            |"urlTemplate_road":"","subdomains_road":"","projection":"EPSG:3857","crs":"WGS84","is_editor":0,"from_id":0,"is_search":1}""".trimMargin())
+        CacheUtil.token = server.login("hist_user", "pw")
+        val app = AppHarness.startToHome()
+        app.home.mDatabind.click!!.mapSelect()
+        AppHarness.nextTap()
+        val select = app.home.childFragmentManager.findFragmentByTag("MAP_SELECT")!!
+        select.requireView().findViewById<View>(R.id.historyMapManageBtn).performClick()
+        AppHarness.nextTap()
+        select.childFragmentManager.findFragmentByTag("HISTORY_MAP_MANAGE")!!.requireView().findViewById<View>(R.id.importMapFromIdBtn).performClick()
+        AppHarness.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.idle()
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<View>(R.id.searchBtn).performClick()
+        assertEquals("地图ID不能为空", search.findViewById<TextView>(R.id.resultStr).text.toString())
+        search.findViewById<EditText>(R.id.tv_mapId).setText("$id")
+        search.findViewById<View>(R.id.searchBtn).performClick()
+        AppHarness.await { search.findViewById<TextView>(R.id.mapName).text.toString() == "共享影像" }
+        search.findViewById<View>(R.id.exportMapBtn).performClick()
+        AppHarness.await { server.records("historymap", "hist_user").isNotEmpty() }
+        assertTrue(server.records("historymap", "hist_user").single().contains("共享影像"))
+        assertEquals("导入历史影像地图成功！", AppHarness.lastToast())
     }
 
     @Test
