@@ -2,7 +2,8 @@
 // server on the JDK's HttpServer that stores what it is sent and answers from it (endpoints in Routes.java). Tests and
 // the start command run it on a loopback port and point the app at it with the system property
 // tallafen.server=http://127.0.0.1:<port>/ (read in core/network/ApiServiceExt.kt).
-// Envelope: {"code":200,"msg":"…","data":…,"status":0}; success iff code == 200.
+// Envelope: {"code":200,"msg":"…","data":…,"status":0}; success iff code == 200. Paths under oss/ are the object
+// store that the app uploads files to (OssUtil): kept in memory and served back as they came.
 package com.tallafen.server;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,7 +47,8 @@ public final class TallafenServer {
           "subdomains":"a,b,c","crs":"WGS84","projection":"EPSG:3857","minzoom":0,"maxzoom":19,
           "attribution":"© OpenStreetMap contributors","vip_count":0,"is_login":0}],
           "topo":[],"other":[],"road":[],"zdy":[],"history":[],"streetMap":[],"overlays":[],"trek":[],"markers":[],"extraData":"{}"},
-         "announcement":{"app_close":0,"app_free":0,"im_open":1,"open_explore":1,"open_circle":1,"openHMS":1},
+         "announcement":{"app_close":0,"app_free":0,"im_open":1,"open_explore":1,"open_circle":1,"openHMS":1,
+          "threeMapBaseUrl":"https://www.map3d.example/assets/index.html"},
          "version":{"versionCode":0,"versionName":""},
          "areaList":{},"childAreas":[],"luopan":[],"discoveryType":[],"exploreOverly":{"explore":[],"data":[]},"trek":[],
          "hotSearch":{"search":[]},"places":[],"geovisHistory":[],"markerIcons":[],"interestTypes":[],"kefuids":[],
@@ -55,6 +58,8 @@ public final class TallafenServer {
     final Map<String, JsonElement> config = new HashMap<>();
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Uploaded files by path (oss/<folder>/<name>). */
+    private final Map<String, byte[]> objects = new HashMap<>();
     private int nextId = 1;
     private HttpServer http;
 
@@ -144,6 +149,10 @@ public final class TallafenServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        if (path.startsWith("oss/")) {
+            serveObject(ex, path);
+            return;
+        }
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
         parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), p);
@@ -170,6 +179,28 @@ public final class TallafenServer {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, b.length);
         ex.getResponseBody().write(b);
+        ex.close();
+    }
+
+    /** The object store beside the server: a PUT (or POST) keeps the body under its path, a GET serves it to anyone. */
+    private void serveObject(HttpExchange ex, String path) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        int status = 200;
+        synchronized (this) {
+            if (!ex.getRequestMethod().equals("GET")) {
+                objects.put(path, body);
+                body = new byte[0];
+            } else if (objects.containsKey(path)) {
+                body = objects.get(path);
+                String type = URLConnection.guessContentTypeFromName(path);
+                ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            } else {
+                status = 404;
+                body = new byte[0];
+            }
+        }
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
         ex.close();
     }
 

@@ -55,7 +55,7 @@ class MapDataTrackRecordListAdapter(data: ArrayList<TrackRecordDataBean>) :
             binding.startTime.text = DatetimeUtil.formatDate(points.first().time, DatetimeUtil.DATE_PATTERN_SS)
             binding.endTime.text = DatetimeUtil.formatDate(points.last().time, DatetimeUtil.DATE_PATTERN_SS)
         } else {
-            binding.startTime.text = DatetimeUtil.formatDate(item.add_time, DatetimeUtil.DATE_PATTERN_SS)
+            binding.startTime.text = DatetimeUtil.formatDate(if (item.is_locate) item.add_time else item.add_time * 1000, DatetimeUtil.DATE_PATTERN_SS)
             binding.endTime.text = ""
         }
         showEye(binding, item.is_show == 1)

@@ -96,7 +96,8 @@ class RequestTrackRecordViewModel : BaseViewModel() {
         request({
             apiService.addTrackRoad(
                 CacheUtil.getToken(), data.road_data, data.title, data.des, data.lineColor,
-                data.lineWidth, data.max_zoom, data.min_zoom, data.is_show, data.add_time
+                data.lineWidth, data.max_zoom, data.min_zoom, data.is_show,
+                if (data.is_locate) data.add_time / 1000 else data.add_time // 云端时间为秒
             )
         }, {
             addTrackRecordResult.value = UpdateUiState(true, it)

@@ -493,7 +493,8 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
             mDatabind.trackRecordListView.visibility = View.VISIBLE
             mDatabind.noDataTips.root.visibility = View.GONE
             if (trackData.size > 1) {
-                trackData.sortByDescending { it.add_time }
+                // Local times are milliseconds and cloud times seconds (as the editors read them).
+                trackData.sortByDescending { if (it.is_locate) it.add_time else it.add_time * 1000 }
             }
             trackRecordListAdapter = MapDataTrackRecordListAdapter(trackData)
             mDatabind.trackRecordListView.adapter = trackRecordListAdapter

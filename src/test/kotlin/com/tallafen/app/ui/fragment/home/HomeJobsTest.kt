@@ -1,25 +1,24 @@
 package com.tallafen.app.ui.fragment.home
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.github.gzuliyujiang.wheelpicker.NumberPicker
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.github.gzuliyujiang.wheelpicker.NumberPicker
-import androidx.recyclerview.widget.RecyclerView
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
-import com.tallafen.app.core.util.CacheUtil
-import com.tallafen.app.ui.fragment.MainFragment
-import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.controller.MapCollectionController
+import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.controller.MapLocateMeasureDataController
+import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.core.util.GeoUtil
 import com.tallafen.app.data.constant.Global
 import com.tallafen.app.data.model.bean.map.CollectionPointBean
 import com.tallafen.app.data.model.bean.map.PointFeature
 import com.tallafen.app.data.model.bean.map.PointGeometry
-import org.robolectric.shadows.ShadowDialog
-import com.tallafen.app.controller.MapLocateMeasureDataController
 import com.tallafen.app.ui.activity.MaintenanceActivity
+import com.tallafen.app.ui.fragment.MainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +28,7 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import com.tallafen.app.AppHarness
+import com.tallafen.app.PageHost
 import com.tallafen.app.R
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.data.constant.Global
@@ -169,6 +170,15 @@ class MapViewJobsTest {
         assertEquals(View.VISIBLE, b.directionControl.root.visibility)
         assertEquals(View.GONE, b.mapBtns.controllerBtns.visibility)
         assertTrue(shadowOf(webView(app)).lastEvaluatedJavascript.orEmpty().contains("showLocation"))
+        // the 3D page shows the base map and the map's centre; its direction pad moves the 2D map along
+        val page = PageHost.of(webView(app))
+        AppHarness.await { page.shown("info").contains("底图：" + CacheUtil.currentBaseMap!!.urlTemplate) }
+        val c = b.mapView.mapCenter
+        assertTrue(page.shown("info"), page.shown("info").startsWith(String.format(java.util.Locale.US, "中心：%.6f,%.6f", c.longitude, c.latitude)))
+        b.directionControl.directionBtnUp.performClick()
+        AppHarness.await { b.mapView.mapCenter.latitude > c.latitude + 1e-6 }
+        assertTrue(b.mapView.mapCenter.latitude > c.latitude + 1e-6)
+        assertEquals(c.longitude, b.mapView.mapCenter.longitude, 1e-6)
         // panorama is 2D only
         b.mapBtns.vrBtn.performClick()
         assertEquals("请切换到2D地图使用全景功能!", AppHarness.lastToast())
@@ -189,5 +199,8 @@ class MapViewJobsTest {
         assertEquals(View.VISIBLE, b.threeMapView.visibility)
         assertEquals(2, Global.currentMapModel)
         assertTrue(shadowOf(webView(app)).lastEvaluatedJavascript.orEmpty().contains("showStreet"))
+        val c = b.mapView.mapCenter
+        AppHarness.await { PageHost.of(webView(app)).shown("info").contains("街景：") }
+        assertTrue(PageHost.of(webView(app)).shown("info").contains(String.format(java.util.Locale.US, "街景：%s,%s", c.longitude, c.latitude)))
     }
 }

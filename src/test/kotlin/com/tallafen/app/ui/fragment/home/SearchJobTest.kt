@@ -2,15 +2,15 @@ package com.tallafen.app.ui.fragment.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.tallafen.app.AppHarness
 import com.tallafen.app.core.util.CacheUtil
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

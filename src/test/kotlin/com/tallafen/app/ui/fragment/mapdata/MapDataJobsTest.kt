@@ -2,11 +2,11 @@ package com.tallafen.app.ui.fragment.mapdata
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
-import android.widget.EditText
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -15,8 +15,8 @@ import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.controller.MapCollectionController
 import com.tallafen.app.controller.MapDataController
-import com.tallafen.app.data.constant.Global
 import com.tallafen.app.core.weight.adpter.BindingViewHolder
+import com.tallafen.app.data.constant.Global
 import com.tallafen.app.databinding.ItemMapDataBinding
 import com.tallafen.app.ui.popup.DataManage
 import kotlinx.coroutines.runBlocking

@@ -6,22 +6,30 @@ import android.location.GnssStatus
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import com.google.gson.JsonParser
-import com.tallafen.app.core.util.GeoUtil
-import com.tallafen.app.ui.components.InterestWithLabel
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.tallafen.app.AppHarness
+import com.tallafen.app.PageHost
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.controller.MapLocateDrawRoadDataController
 import com.tallafen.app.controller.MapLocateTrackRoadDataController
 import com.tallafen.app.core.util.CacheUtil
+import com.tallafen.app.core.util.GeoUtil
 import com.tallafen.app.core.weight.adpter.BindingViewHolder
-import com.tallafen.app.databinding.ItemMapDataBinding
 import com.tallafen.app.data.constant.Global
+import com.tallafen.app.data.model.bean.map.SingleTrackRecordBean
+import com.tallafen.app.data.model.bean.map.TrackRecordBean
+import com.tallafen.app.data.model.bean.map.TrackRecordDataBean
+import com.tallafen.app.databinding.ItemMapDataBinding
+import com.tallafen.app.ui.adapter.MapDataTrackRecordListAdapter
+import com.tallafen.app.ui.components.DrawRoadWithLabel
+import com.tallafen.app.ui.components.InterestWithLabel
 import com.tallafen.app.ui.components.TrackRecordLineWithLabel
 import com.tallafen.app.ui.popup.DataManage
 import org.junit.After
@@ -36,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The data panel's route, point-of-interest and track pages, and the editors they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +202,25 @@ class PanelJobsTest {
     }
 
     @Test
+    fun routeElevationChartTakesAnAltitudeFromThe3dPageForEachSample() {
+        val server = AppHarness.server
+        server.addUser("13800000455", "pw")
+        server.setVip("13800000455", 2, 0)
+        CacheUtil.token = server.login("13800000455", "pw")
+        val app = start()
+        AppHarness.await { CacheUtil.user?.vip_type == 2 }
+        drawRoute(app)
+        val b = app.home.mDatabind
+        val line = b.mapView.overlays.filterIsInstance<DrawRoadWithLabel>().single()
+        AppHarness.tapOn(b.mapView, line, line.actualPoints[0])
+        b.drawroadInfo.elevationDrawroad.performClick()
+        AppHarness.await { b.graphBox.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.graphBox.visibility)
+        // the route's two points, each answered by the page (it has no terrain: 0 m)
+        assertEquals(listOf(0f, 0f), b.chart.data.getDataSetByIndex(0).values.map { it.y })
+    }
+
+    @Test
     fun recordedTrackIsListedInTheTrackPanelAndRenamedInItsEditor() {
         AppHarness.grantLocation(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val app = start()
@@ -217,6 +245,50 @@ class PanelJobsTest {
             editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
         }
         assertEquals("晨跑", MapLocateTrackRoadDataController.getAllLocateTrackRoad().single().title)
+    }
+
+    @Test
+    fun localAndCloudTracksAreListedNewestFirst() {
+        val server = AppHarness.server
+        server.addUser("13800000456", "pw")
+        val now = System.currentTimeMillis() / 1000
+        val road = """{"usedTime":0,"recordDataList":[],"trackType":1}"""
+        for ((title, time) in listOf("早先云轨迹" to now - 3600, "新近云轨迹" to now + 3600)) {
+            server.addRecord("track", "13800000456", """{"title":"$title","is_show":0,"add_time":$time,"road_data":${JsonPrimitive(road)}}""")
+        }
+        MapLocateTrackRoadDataController.insertTrackRoad(TrackRecordDataBean(title = "本地轨迹", is_show = 0, road_data = road))
+        CacheUtil.token = server.login("13800000456", "pw")
+        val app = start()
+        val page = openPanel(app, 4) as LeftManageTrackRecordFragment
+        val titles = { (page.mDatabind.trackRecordListView.adapter as? MapDataTrackRecordListAdapter)?.data.orEmpty().map { it.title } }
+        AppHarness.await { titles().size == 3 }
+        assertEquals(listOf("新近云轨迹", "本地轨迹", "早先云轨迹"), titles())
+    }
+
+    @Test
+    fun localTrackWithPhotosIsUploadedOnceWithPhotosThatAnyoneCanLoad() {
+        val server = AppHarness.server
+        server.addUser("13800000457", "pw")
+        val photos = listOf("a.jpg", "b.jpg").map { name ->
+            File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText("照片 $name") }
+        }
+        val points = photos.mapIndexed { i, photo -> SingleTrackRecordBean(GeoPoint(39.9 + i / 100.0, 116.4), img = arrayListOf(photo.path)) }
+        MapLocateTrackRoadDataController.insertTrackRoad(
+            TrackRecordDataBean(title = "拍照轨迹", is_show = 0, road_data = Gson().toJson(TrackRecordBean(60, ArrayList(points), 1)))
+        )
+        CacheUtil.token = server.login("13800000457", "pw")
+        val app = start()
+        val page = openPanel(app, 4) as LeftManageTrackRecordFragment
+        AppHarness.await { "拍照轨迹" in AppHarness.visibleTexts(page.mDatabind.trackRecordListView) }
+        rowAt(page.mDatabind.trackRecordListView, "拍照轨迹").findViewById<View>(R.id.uploadBtn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHarness.await { MapLocateTrackRoadDataController.getAllLocateTrackRoad().isEmpty() }
+        AppHarness.settle()
+        val uploaded = JsonParser.parseString(server.records("track", "13800000457").single()).asJsonObject
+        assertTrue(uploaded.get("add_time").asLong <= System.currentTimeMillis() / 1000) // seconds, as the cloud keeps them
+        val urls = Gson().fromJson(uploaded.get("road_data").asString, TrackRecordBean::class.java).recordDataList!!.map { it.img.single() }
+        assertTrue(urls.toString(), urls.all { it.startsWith(server.url() + "oss/trackrecord/") })
+        assertEquals(photos.map { it.readText() }, urls.map { java.net.URL(it).readText() }) // no login needed to load them
     }
 
     // ---- creating data as LiveJobsTest does ----

@@ -18,9 +18,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.just.agentweb.AgentWeb
 import com.tallafen.app.AppHarness
+import com.tallafen.app.PageHost
 import com.tallafen.app.R
 import com.tallafen.app.StartedApp
-import com.tallafen.app.controller.AndroidInterfaceWeb
 import com.tallafen.app.core.eventViewModel
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.data.model.bean.explore.ExploreListBean
@@ -127,11 +127,9 @@ class SpecialMapJobsTest {
         AppHarness.await { runCatching { webViewOf(page) }.isSuccess }
         val web = webViewOf(page)
         assertEquals("https://www.androidplatform.net/assets/historyearth.html", shadowOf(web).lastLoadedUrl)
-        // the page asks through its bridge whether Google imagery may be shown
-        AndroidInterfaceWeb().checkHistoryEarthVip()
-        AppHarness.idle()
-        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("showGoole(\"false\")") ||
-            shadowOf(web).lastEvaluatedJavascript.contains("showGoole('false')"))
+        // the page asks through its bridge whether its imagery may be shown; the app says no and asks to log in
+        AppHarness.await { PageHost.of(web).shown("state") == "史前影像为会员专享功能" }
+        assertEquals("史前影像为会员专享功能", PageHost.of(web).shown("state"))
         assertTrue(page.childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") != null)
     }
 
@@ -151,11 +149,11 @@ class SpecialMapJobsTest {
             AppHarness.await { runCatching { webViewOf(page) }.isSuccess }
             val web = webViewOf(page)
             assertEquals("https://www.androidplatform.net/assets/starts.html", shadowOf(web).lastLoadedUrl)
-            AndroidInterfaceWeb().getTrek()
-            AppHarness.idle()
-            val js = shadowOf(web).lastEvaluatedJavascript
-            assertTrue(js, js.startsWith("javascript:initMap(") || js.startsWith("initMap("))
-            assertTrue(js, js.contains("t.example.org") && js.contains("北极航线") && js.contains("500"))
+            // the page asks for the chosen trek and shows what the app hands it
+            val shown = PageHost.of(web)
+            AppHarness.await { shown.shown("info").contains("北极航线") }
+            assertEquals("极地 Polar\n北极航线\n半径：500 公里", shown.shown("info"))
+            assertEquals("https://t.example.org/wmts", shown.shown("tile", "src"))
         }
     }
 
