@@ -494,12 +494,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         // sources have come in and fixed the base map (the mapData observer).
         isFirstIn = true
         if (!NetWorkUtils.isConnected(requireContext())) {
-            showMapCollectionData()
-            showMapMeasureData()
-            showImgGeographyData()
-            showMapInterest()
-            showMapDrawRoad()
-            showMapTrackRoad()
+            showSavedDataOnce()
         }
         if (CacheUtil.getUser() != null) {
             requestCollectionViewModel.getUserMarker()
@@ -715,18 +710,16 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         requestDrawRoadViewModel.getAllShowDrawroad()
     }
 
-    /** Online, the saved data of this map view is drawn once, after the base map is fixed. */
+    /** The saved data, local and cloud, is drawn once for each map view. */
     private fun showSavedDataOnce() {
         if (!isFirstIn) return
         isFirstIn = false
-        if (NetWorkUtils.isConnected(requireContext())) {
-            showMapCollectionData()
-            showMapMeasureData()
-            showImgGeographyData()
-            showMapInterest()
-            showMapDrawRoad()
-            showMapTrackRoad()
-        }
+        showMapCollectionData()
+        showMapMeasureData()
+        showImgGeographyData()
+        showMapInterest()
+        showMapDrawRoad()
+        showMapTrackRoad()
     }
 
     fun showMapTrackRoad() {
