@@ -64,6 +64,13 @@ object AppHarness {
         }
     }
 
+    /** An account [name] on the server stand-in (a permanent member when [vip]), signed in as the app keeps it. */
+    fun signIn(name: String, vip: Boolean = false) {
+        server.addUser(name, "pw")
+        if (vip) server.setVip(name, 2, 0)
+        CacheUtil.token = server.login(name, "pw")
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets a second pass on the main looper, as a user's next tap would (the app ignores taps closer than that). */

@@ -101,11 +101,9 @@ class HomeJobsTest {
 
     @Test
     fun savedLocalAndCloudMarksAreDrawnAtAnOnlineStartAndOnceAgainOnReturn() {
-        val server = AppHarness.server
-        server.addUser("13800000110", "pw")
-        server.addRecord("collection", "13800000110",
+        AppHarness.signIn("13800000110")
+        AppHarness.server.addRecord("collection", "13800000110",
             """{"title":"云标注","is_show":1,"lng":109.2,"lat":36.8,"json":${JsonPrimitive(pointJson(109.2, 36.8))}}""")
-        CacheUtil.token = server.login("13800000110", "pw")
         MapDataController.insertCollection(0, "营地", pointJson(104.0668123, 30.5728456), 104.0668123, 30.5728456, 0, is_add = false)
         MapDataController.insertCollection(0, "水源", pointJson(104.1, 30.6), 104.1, 30.6, 0, is_add = false)
         val app = AppHarness.startToHome()
@@ -146,10 +144,7 @@ class HomeJobsTest {
 
     @Test
     fun moreAndElevationButtonsOpenTheirPanelsOnTheFirstTap() {
-        val server = AppHarness.server
-        server.addUser("13800000112", "pw")
-        server.setVip("13800000112", 2, 0)
-        CacheUtil.token = server.login("13800000112", "pw")
+        AppHarness.signIn("13800000112", vip = true)
         val app = AppHarness.startToHome()
         AppHarness.await { CacheUtil.user?.vip_type == 2 }
         val b = app.home.mDatabind

@@ -27,13 +27,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MapViewJobsTest {
 
-    private fun vipUser(name: String) {
-        val server = AppHarness.server
-        server.addUser(name, "pw")
-        server.setVip(name, 2, 0)
-        CacheUtil.token = server.login(name, "pw")
-    }
-
     private fun <T : View> find(v: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
         if (type.isInstance(v)) out.add(type.cast(v)!!)
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, out)
@@ -60,7 +53,7 @@ class MapViewJobsTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             server.setConfig("exploreOverly", """{"explore":[{"id":2,"name":"VR全景"}],
                 "data":[{"id":7,"explore_id":2,"name":"华山全景","img_url":"${img.absolutePath}","lat":34.48,"lng":110.08}]}""")
-            vipUser("13800000901")
+            AppHarness.signIn("13800000901", vip = true)
             val app = AppHarness.startToHome()
             AppHarness.await { CacheUtil.user?.vip_type == 2 && CacheUtil.overlayData.isNotEmpty() && CacheUtil.exploreOverly != null }
             val b = app.home.mDatabind
@@ -190,7 +183,7 @@ class MapViewJobsTest {
 
     @Test
     fun streetViewOpensInThe3dPageForMembers() {
-        vipUser("13800000904")
+        AppHarness.signIn("13800000904", vip = true)
         val app = AppHarness.startToHome()
         val b = app.home.mDatabind
         AppHarness.await { CacheUtil.user?.vip_type == 2 && find(b.threeMapView, WebView::class.java).isNotEmpty() }

@@ -140,8 +140,7 @@ class PanelJobsTest {
     @Test
     fun interestAddedAtALongPressIsSavedThereAndItsPanelHidesIt() {
         val server = AppHarness.server
-        server.addUser("13800000453", "pw")
-        CacheUtil.token = server.login("13800000453", "pw")
+        AppHarness.signIn("13800000453")
         val app = start()
         val map = app.home.mDatabind.mapView
         map.controller.setZoom(15.0)
@@ -184,10 +183,8 @@ class PanelJobsTest {
 
     @Test
     fun cloudRouteIsSharedByAShortLinkFromItsEditor() {
-        val server = AppHarness.server
-        server.addUser("13800000454", "pw")
-        server.addRecord("drawroad", "13800000454", """{"title":"云路线","file_id":0,"is_show":1,"json":"[]","des":""}""")
-        CacheUtil.token = server.login("13800000454", "pw")
+        AppHarness.signIn("13800000454")
+        AppHarness.server.addRecord("drawroad", "13800000454", """{"title":"云路线","file_id":0,"is_show":1,"json":"[]","des":""}""")
         val app = start()
         val page = openPanel(app, 2) as LeftManageDrawRoadFragment
         page.mDatabind.netDrawRoadBtn.performClick()
@@ -203,10 +200,7 @@ class PanelJobsTest {
 
     @Test
     fun routeElevationChartTakesAnAltitudeFromThe3dPageForEachSample() {
-        val server = AppHarness.server
-        server.addUser("13800000455", "pw")
-        server.setVip("13800000455", 2, 0)
-        CacheUtil.token = server.login("13800000455", "pw")
+        AppHarness.signIn("13800000455", vip = true)
         val app = start()
         AppHarness.await { CacheUtil.user?.vip_type == 2 }
         drawRoute(app)
@@ -249,15 +243,13 @@ class PanelJobsTest {
 
     @Test
     fun localAndCloudTracksAreListedNewestFirst() {
-        val server = AppHarness.server
-        server.addUser("13800000456", "pw")
+        AppHarness.signIn("13800000456")
         val now = System.currentTimeMillis() / 1000
         val road = """{"usedTime":0,"recordDataList":[],"trackType":1}"""
         for ((title, time) in listOf("早先云轨迹" to now - 3600, "新近云轨迹" to now + 3600)) {
-            server.addRecord("track", "13800000456", """{"title":"$title","is_show":0,"add_time":$time,"road_data":${JsonPrimitive(road)}}""")
+            AppHarness.server.addRecord("track", "13800000456", """{"title":"$title","is_show":0,"add_time":$time,"road_data":${JsonPrimitive(road)}}""")
         }
         MapLocateTrackRoadDataController.insertTrackRoad(TrackRecordDataBean(title = "本地轨迹", is_show = 0, road_data = road))
-        CacheUtil.token = server.login("13800000456", "pw")
         val app = start()
         val page = openPanel(app, 4) as LeftManageTrackRecordFragment
         val titles = { (page.mDatabind.trackRecordListView.adapter as? MapDataTrackRecordListAdapter)?.data.orEmpty().map { it.title } }
@@ -268,7 +260,7 @@ class PanelJobsTest {
     @Test
     fun localTrackWithPhotosIsUploadedOnceWithPhotosThatAnyoneCanLoad() {
         val server = AppHarness.server
-        server.addUser("13800000457", "pw")
+        AppHarness.signIn("13800000457")
         val photos = listOf("a.jpg", "b.jpg").map { name ->
             File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeText("照片 $name") }
         }
@@ -276,7 +268,6 @@ class PanelJobsTest {
         MapLocateTrackRoadDataController.insertTrackRoad(
             TrackRecordDataBean(title = "拍照轨迹", is_show = 0, road_data = Gson().toJson(TrackRecordBean(60, ArrayList(points), 1)))
         )
-        CacheUtil.token = server.login("13800000457", "pw")
         val app = start()
         val page = openPanel(app, 4) as LeftManageTrackRecordFragment
         AppHarness.await { "拍照轨迹" in AppHarness.visibleTexts(page.mDatabind.trackRecordListView) }
