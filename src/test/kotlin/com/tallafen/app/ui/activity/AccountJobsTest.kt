@@ -66,10 +66,7 @@ class AccountJobsTest {
 
     @Test
     fun vipGrantedByTheServerUnlocksAreaMeasuring() {
-        val server = AppHarness.server
-        server.addUser("13800000003", "pw")
-        server.setVip("13800000003", 2, 0)
-        CacheUtil.token = server.login("13800000003", "pw")
+        AppHarness.signIn("13800000003", vip = true)
         val app = AppHarness.startToHome()
         AppHarness.await { CacheUtil.user?.vip_type == 2 }
         val b = app.home.mDatabind

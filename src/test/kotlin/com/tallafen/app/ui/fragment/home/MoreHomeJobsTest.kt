@@ -62,10 +62,7 @@ class MoreHomeJobsTest {
 
     @Test
     fun vipDoodlesALineOnTheMapAndUndoesIt() {
-        val server = AppHarness.server
-        server.addUser("13800000231", "pw")
-        server.setVip("13800000231", 2, 0)
-        CacheUtil.token = server.login("13800000231", "pw")
+        AppHarness.signIn("13800000231", vip = true)
         val app = AppHarness.startToHome()
         AppHarness.await { CacheUtil.user?.vip_type == 2 }
         val b = app.home.mDatabind
@@ -95,8 +92,7 @@ class MoreHomeJobsTest {
         server.addRecord("discovery", null, """{"description":"壶口瀑布","address":"陕西","views":1,"up_vote":0,"down_vote":0,
             |"create_time":1700000000,"lat":36.1,"lng":110.4,"zoom":13,"category":3}""".trimMargin())
         try {
-            server.addUser("13800000301", "pw")
-            CacheUtil.token = server.login("13800000301", "pw")
+            AppHarness.signIn("13800000301")
             val app = AppHarness.startToHome()
             AppHarness.nextTap()
             app.home.mDatabind.click!!.search(true) // the map buttons' discovery entry
@@ -146,9 +142,7 @@ class MoreHomeJobsTest {
 
     @Test
     fun userCentreOpensDataManageOnTheChosenTab() {
-        val server = AppHarness.server
-        server.addUser("13800000351", "pw")
-        CacheUtil.token = server.login("13800000351", "pw")
+        AppHarness.signIn("13800000351")
         val app = AppHarness.startToHome()
         app.home.mDatabind.mapBtns.userBtn.performClick()
         AppHarness.idle()

@@ -93,10 +93,9 @@ class PanelJobsTest {
     @Test
     fun cloudPointOfInterestIsOnTheMapAndListedInTheInterestPanel() {
         val server = AppHarness.server
-        server.addUser("13800000451", "pw")
+        AppHarness.signIn("13800000451")
         server.addRecord("interest", "13800000451",
             """{"title":"观景台","file_id":0,"is_show":1,"lat":36.9,"lng":109.1,"type_id":0,"type_name":"","type_icon":""}""")
-        CacheUtil.token = server.login("13800000451", "pw")
         val app = start()
         val page = openPanel(app, 3) as LeftManageInterestFragment
         page.mDatabind.netInterestBtn.performClick()
@@ -117,10 +116,9 @@ class PanelJobsTest {
     @Test
     fun cloudPointOfInterestIsRenamedInItsEditor() {
         val server = AppHarness.server
-        server.addUser("13800000452", "pw")
+        AppHarness.signIn("13800000452")
         server.addRecord("interest", "13800000452",
             """{"title":"山门","file_id":0,"is_show":1,"lat":36.9,"lng":109.1,"type_id":0,"type_name":"","type_icon":""}""")
-        CacheUtil.token = server.login("13800000452", "pw")
         val app = start()
         val page = openPanel(app, 3) as LeftManageInterestFragment
         page.mDatabind.netInterestBtn.performClick()

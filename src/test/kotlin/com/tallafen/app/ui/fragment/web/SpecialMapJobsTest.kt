@@ -160,8 +160,7 @@ class SpecialMapJobsTest {
     @Test
     fun qrImageFromTheAlbumImportsTheSharedMap() {
         val server = AppHarness.server
-        server.addUser("qrmapuser", "pw1")
-        CacheUtil.token = server.login("qrmapuser", "pw1")
+        AppHarness.signIn("qrmapuser")
         val app = AppHarness.startToHome()
         app.home.mDatabind.click!!.toolSelect()
         AppHarness.idle()
@@ -192,6 +191,7 @@ class SpecialMapJobsTest {
         shadowOf(app.activity).receiveResult(toScan.intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         AppHarness.await { server.records("usermap", "qrmapuser").isNotEmpty() }
         assertTrue(server.records("usermap", "qrmapuser").single().contains("扫码底图"))
+        AppHarness.await { AppHarness.lastToast() == "导入自定义地图成功！" } // after the start-up toasts (已启用)
         assertEquals("导入自定义地图成功！", AppHarness.lastToast())
     }
 
@@ -199,10 +199,9 @@ class SpecialMapJobsTest {
     fun historyMapSharedByAnotherUserIsImportedByItsId() {
         val server = AppHarness.server
         server.addUser("hist_owner", "pw")
-        server.addUser("hist_user", "pw")
         val id = server.addRecord("historymap", "hist_owner", """{"name":"共享影像","servers":"https://h.example.org/{z}/{x}/{y}.png",
             |"urlTemplate_road":"","subdomains_road":"","projection":"EPSG:3857","crs":"WGS84","is_editor":0,"from_id":0,"is_search":1}""".trimMargin())
-        CacheUtil.token = server.login("hist_user", "pw")
+        AppHarness.signIn("hist_user")
         val app = AppHarness.startToHome()
         app.home.mDatabind.click!!.mapSelect()
         AppHarness.nextTap()
@@ -222,6 +221,7 @@ class SpecialMapJobsTest {
         search.findViewById<View>(R.id.exportMapBtn).performClick()
         AppHarness.await { server.records("historymap", "hist_user").isNotEmpty() }
         assertTrue(server.records("historymap", "hist_user").single().contains("共享影像"))
+        AppHarness.await { AppHarness.lastToast() == "导入历史影像地图成功！" } // after the start-up toasts (已启用)
         assertEquals("导入历史影像地图成功！", AppHarness.lastToast())
     }
 
