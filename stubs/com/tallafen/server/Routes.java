@@ -1,6 +1,6 @@
 // Stand-in for the app's own server: the endpoint table of TallafenServer, one line per ApiService path that the app
 // calls, over generic store helpers (add → new id, update/get/delete by id, list by user or folder, show/hide).
-// What no served package can do (geocoding, routing, imagery catalogues, short urls) answers plainly from what the
+// What no served package can do (geocoding, routing, imagery catalogues) answers plainly from what the
 // stand-in holds. Payment never completes and no endpoint grants VIP.
 package com.tallafen.server;
 
@@ -298,7 +298,7 @@ final class Routes {
         on("dituapi/tool/addLuopan", c -> { c.s.add("luopan", c.uid(), c.form("name=title", "img_url=img")); return c.luopan(); });
         on("dituapi/tool/deleteLuopan", c -> { c.del("luopan"); return c.luopan(); });
 
-        // ---- search, reverse geocoding, routing, short urls: from the stored places (config "places") ----
+        // ---- search, reverse geocoding, routing: from the stored places (config "places"); short urls ----
         on("dituapi/search/getAddressList", c -> c.places());
         on("dituapi/tool/searchList", c -> c.places());
         on("dituapi/search/getAddressBylnglat", c -> {
@@ -320,7 +320,11 @@ final class Routes {
             r.add("stepCoords", c.s.gson.toJsonTree(new double[][]{a, b}));
             return r;
         });
-        on("dituapi/tool/get_weixin_shorturl", c -> c.s("url"));
+        on("dituapi/tool/get_weixin_shorturl", c -> { // the long url kept under a short key: a GET of s/<key> redirects to it
+            String key = Integer.toString(c.s.shortUrls.size() + 1, 36);
+            c.s.shortUrls.put(key, c.s("url"));
+            return c.s.url() + "s/" + key;
+        });
 
         // ---- map sources: the held config plus the user's own maps ----
         on("dituapi/tool/getmaplistApp", c -> {

@@ -3,7 +3,8 @@
 // the start command run it on a loopback port and point the app at it with the system property
 // tallafen.server=http://127.0.0.1:<port>/ (read in core/network/ApiServiceExt.kt).
 // Envelope: {"code":200,"msg":"…","data":…,"status":0}; success iff code == 200. Paths under oss/ are the object
-// store that the app uploads files to (OssUtil): kept in memory and served back as they came.
+// store that the app uploads files to (OssUtil): kept in memory and served back as they came. Paths under s/ are the
+// short links that dituapi/tool/get_weixin_shorturl hands out: a GET is redirected to the long URL.
 package com.tallafen.server;
 
 import com.google.gson.Gson;
@@ -60,6 +61,8 @@ public final class TallafenServer {
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Uploaded files by path (oss/<folder>/<name>). */
     private final Map<String, byte[]> objects = new HashMap<>();
+    /** Long URLs by short key (s/<key>). */
+    final Map<String, String> shortUrls = new HashMap<>();
     private int nextId = 1;
     private HttpServer http;
 
@@ -151,6 +154,16 @@ public final class TallafenServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         if (path.startsWith("oss/")) {
             serveObject(ex, path);
+            return;
+        }
+        if (path.startsWith("s/")) {
+            String url;
+            synchronized (this) {
+                url = shortUrls.get(path.substring(2));
+            }
+            if (url != null) ex.getResponseHeaders().set("Location", url);
+            ex.sendResponseHeaders(url == null ? 404 : 302, -1);
+            ex.close();
             return;
         }
         Map<String, String> p = new HashMap<>();

@@ -155,7 +155,8 @@ object CacheUtil {
     fun getSelectedOverlayMap() = selectedOverlayMap
     fun setSelectOverlayMap(bean: OverlayMapBean) =
         put("selectedOverlayMap", selectedOverlayMap.apply { remove(bean); add(bean) })
-    fun removeSelectOverLayMap() = put("selectedOverlayMap", null)
+    fun removeSelectOverLayMap(bean: OverlayMapBean) =
+        put("selectedOverlayMap", selectedOverlayMap.apply { remove(bean) })
 
     var mapOverlayZustands: ArrayList<MapOverlayZustandBean>?
         get() = get<ArrayList<MapOverlayZustandBean>?>("mapOverlayZustands", null)

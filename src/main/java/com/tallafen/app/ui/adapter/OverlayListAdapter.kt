@@ -116,7 +116,7 @@ class OverlayListAdapter(private var overlayListData: List<OverlayMapResponse>) 
             if (isChecked) {
                 CacheUtil.setSelectOverlayMap(overlayListData[groupPosition].data[childPosition])
             } else {
-                CacheUtil.removeSelectOverLayMap()
+                CacheUtil.removeSelectOverLayMap(overlayListData[groupPosition].data[childPosition])
             }
             // Runs for both on and off. The map layer is updated first, then contourEvent tells
             // observers, and the overlay name is logged as an "overlayon" event in both cases.

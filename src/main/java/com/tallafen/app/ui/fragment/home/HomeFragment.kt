@@ -1941,6 +1941,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         requestHomeViewModel.mapData.observe(viewLifecycleOwner) {
             parseState(it, {
                 CacheUtil.mapData = it
+                eventViewModel.getMapEvent.value = true
                 if (it.trek!=null) {
                     Global.treksData = it.trek!!
                     if (it.trek!!.isNotEmpty()) {
@@ -3375,7 +3376,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 // overlayMapBean is null and the !! throws.
                 CacheUtil.setSelectOverlayMap(overlayMapBean!!)
             } else {
-                CacheUtil.removeSelectOverLayMap()
+                CacheUtil.removeSelectOverLayMap(overlayMapBean!!)
             }
             setContourBtnStatus(isCheck)
             MapController.wmsLayerManage(overlayMapBean!!, isCheck)

@@ -77,7 +77,7 @@ class MapViewJobsTest {
             panel.dismiss()
             AppHarness.nextTap()
 
-            // 25 m contours: on, then off
+            // 25 m contours: on, then off; 水系 stays drawn and selected
             val withWms = tiles()
             b.mapBtns.contourBtn.performClick()
             AppHarness.idle()
@@ -86,6 +86,23 @@ class MapViewJobsTest {
             b.mapBtns.contourBtn.performClick()
             AppHarness.idle()
             assertEquals(withWms, tiles())
+            assertEquals("水系", CacheUtil.selectedOverlayMap.single().name)
+
+            // both on again, 水系 off in the layer panel: the contours stay drawn, selected and switched on
+            b.mapBtns.contourBtn.performClick()
+            AppHarness.nextTap()
+            b.mapBtns.layerBtn.performClick()
+            AppHarness.idle()
+            val again = app.home.childFragmentManager.findFragmentByTag("OVERLAY_SELECT") as DialogFragment
+            fun switches() = find(again.requireView(), CompoundButton::class.java).filter { it.id == R.id.statusSwitch }
+            AppHarness.await { switches().size > 1 }
+            switches()[1].isChecked = false
+            AppHarness.nextTap()
+            assertEquals(withWms, tiles())
+            assertEquals("25米等高线", CacheUtil.selectedOverlayMap.single().name)
+            assertEquals(listOf(true, false), switches().take(2).map { it.isChecked }) // 25米等高线, 水系
+            again.dismiss()
+            AppHarness.nextTap()
 
             // VR panorama: its explore points are drawn and the map flies to zoom 5
             val overlaysBefore = mv.overlays.size

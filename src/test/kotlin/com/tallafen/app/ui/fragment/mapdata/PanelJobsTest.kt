@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -32,6 +33,7 @@ import com.tallafen.app.ui.components.DrawRoadWithLabel
 import com.tallafen.app.ui.components.InterestWithLabel
 import com.tallafen.app.ui.components.TrackRecordLineWithLabel
 import com.tallafen.app.ui.popup.DataManage
+import com.tallafen.app.viewmodel.request.RequestDrawRoadViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
 
 /** The data panel's route, point-of-interest and track pages, and the editors they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,7 +187,7 @@ class PanelJobsTest {
     @Test
     fun cloudRouteIsSharedByAShortLinkFromItsEditor() {
         AppHarness.signIn("13800000454")
-        AppHarness.server.addRecord("drawroad", "13800000454", """{"title":"云路线","file_id":0,"is_show":1,"json":"[]","des":""}""")
+        val id = AppHarness.server.addRecord("drawroad", "13800000454", """{"title":"云路线","file_id":0,"is_show":1,"json":"[]","des":""}""")
         val app = start()
         val page = openPanel(app, 2) as LeftManageDrawRoadFragment
         page.mDatabind.netDrawRoadBtn.performClick()
@@ -194,6 +199,14 @@ class PanelJobsTest {
         // the short link came back from the server, so the share panel opens (the share stand-in has no platform)
         AppHarness.await { AppHarness.lastToast() == "没有可用的分享平台" }
         assertEquals("没有可用的分享平台", AppHarness.lastToast())
+        // the link is the server's own short address, and a GET of it is redirected to the route's long URL
+        val link = ViewModelProvider(editor)[RequestDrawRoadViewModel::class.java].shortUrlResult.value!!.data!!
+        assertTrue(link, link.startsWith(AppHarness.server.url() + "s/"))
+        val get = URL(link).openConnection() as HttpURLConnection
+        get.instanceFollowRedirects = false
+        assertEquals(302, get.responseCode)
+        assertEquals("https://www.mapshare.example?roadid=" + Base64.getEncoder().encodeToString("$id".toByteArray()),
+            get.getHeaderField("Location"))
     }
 
     @Test

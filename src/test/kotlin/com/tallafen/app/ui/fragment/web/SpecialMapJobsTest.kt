@@ -6,9 +6,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -199,16 +201,40 @@ class SpecialMapJobsTest {
     fun historyMapSharedByAnotherUserIsImportedByItsId() {
         val server = AppHarness.server
         server.addUser("hist_owner", "pw")
-        val id = server.addRecord("historymap", "hist_owner", """{"name":"共享影像","servers":"https://h.example.org/{z}/{x}/{y}.png",
-            |"urlTemplate_road":"","subdomains_road":"","projection":"EPSG:3857","crs":"WGS84","is_editor":0,"from_id":0,"is_search":1}""".trimMargin())
+        val map = """"servers":"https://h.example.org/{z}/{x}/{y}.png","urlTemplate_road":"","subdomains_road":"","projection":"EPSG:3857",
+            |"crs":"WGS84","is_editor":0,"from_id":0,"is_search":1}""".trimMargin()
+        val id = server.addRecord("historymap", "hist_owner", """{"name":"共享影像",$map""")
         AppHarness.signIn("hist_user")
+        server.addRecord("historymap", "hist_user", """{"name":"影像一",$map""")
+        server.addRecord("historymap", "hist_user", """{"name":"影像二",$map""")
         val app = AppHarness.startToHome()
         app.home.mDatabind.click!!.mapSelect()
         AppHarness.nextTap()
         val select = app.home.childFragmentManager.findFragmentByTag("MAP_SELECT")!!
         select.requireView().findViewById<View>(R.id.historyMapManageBtn).performClick()
         AppHarness.nextTap()
-        select.childFragmentManager.findFragmentByTag("HISTORY_MAP_MANAGE")!!.requireView().findViewById<View>(R.id.importMapFromIdBtn).performClick()
+        val manage = select.childFragmentManager.findFragmentByTag("HISTORY_MAP_MANAGE")!!.requireView()
+        val list = manage.findViewById<RecyclerView>(R.id.historyMapList)
+        fun rows() = AppHarness.visibleTexts(list).filter { !it.startsWith("(ID:") }
+        // a row's menu item, confirmed; the open sheet then shows the server's list
+        fun choose(row: String, item: String) {
+            (AppHarness.viewWithText(list, row)!!.parent as View).performClick()
+            AppHarness.idle()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+            val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title.toString() == item }
+            menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
+            AppHarness.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppHarness.await { rows() == listOf("影像一", "影像二") }
+        choose("影像二", "设为默认")
+        AppHarness.await { rows() == listOf("影像一", "影像二", "默认") }
+        assertEquals(listOf("影像一", "影像二", "默认"), rows())
+        choose("影像一", "删除")
+        AppHarness.await { rows() == listOf("影像二", "默认") }
+        assertEquals(listOf("影像二", "默认"), rows())
+        AppHarness.nextTap()
+        manage.findViewById<View>(R.id.importMapFromIdBtn).performClick()
         AppHarness.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.idle()
@@ -219,10 +245,9 @@ class SpecialMapJobsTest {
         search.findViewById<View>(R.id.searchBtn).performClick()
         AppHarness.await { search.findViewById<TextView>(R.id.mapName).text.toString() == "共享影像" }
         search.findViewById<View>(R.id.exportMapBtn).performClick()
-        AppHarness.await { server.records("historymap", "hist_user").isNotEmpty() }
-        assertTrue(server.records("historymap", "hist_user").single().contains("共享影像"))
-        AppHarness.await { AppHarness.lastToast() == "导入历史影像地图成功！" } // after the start-up toasts (已启用)
-        assertEquals("导入历史影像地图成功！", AppHarness.lastToast())
+        AppHarness.await { rows() == listOf("影像二", "默认", "共享影像") }
+        assertEquals(listOf("影像二", "默认", "共享影像"), rows())
+        assertTrue(server.records("historymap", "hist_user").last().contains("共享影像"))
     }
 
     @Test
