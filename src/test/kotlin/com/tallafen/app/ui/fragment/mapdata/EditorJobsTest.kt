@@ -102,6 +102,15 @@ class EditorJobsTest {
     /** 保存 as the toolbar shows it: a menu item view with its word. */
     private fun saveButton(root: View) = AppHarness.viewWithText(root.findViewById(R.id.includeToolbar), "保存")!!
 
+    /** Opens the hidden style panel with 修改样式, as a user does, and checks it shows. */
+    private fun openStyle(app: StartedApp, root: View) {
+        val opener = AppHarness.viewWithText(root, "修改样式")!!.parent as View
+        reach(app, opener)
+        opener.performClick()
+        AppHarness.idle()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.setPointStyle).visibility)
+    }
+
     @Test
     fun eachEditorIsNamedAndSavedOnThePhoneScreen() {
         AppHarness.signIn("13800000470", vip = true) // measuring an area is for members
@@ -113,7 +122,9 @@ class EditorJobsTest {
             assertEquals(kind.editor, app.screen!!.javaClass)
             val name = root.findViewById<EditText>(R.id.editorName)
             val save = saveButton(root)
-            // the lowest control of the long column, then the name field and 保存 again
+            // the style panel starts hidden; opened, its lowest control, then the name field and 保存 again
+            assertEquals(View.GONE, root.findViewById<View>(R.id.setPointStyle).visibility)
+            openStyle(app, root)
             for (v in listOf(root.findViewById<View>(R.id.titleVisbile), name, save)) reach(app, v)
             name.setText("")
             save.performClick()
@@ -139,11 +150,8 @@ class EditorJobsTest {
         val id = MapCollectionController.pointArrayList.last().id.toInt()
         val root = openEditor(app, kinds[0].overlay(app))
         val b = (app.screen as EditorPointCollectionFragment).mDatabind
-        val opener = AppHarness.viewWithText(root, "修改样式")!!.parent as View
-        reach(app, opener)
-        opener.performClick()
-        AppHarness.idle()
-        assertEquals(View.VISIBLE, b.setPointStyle.visibility)
+        assertEquals(View.GONE, b.setPointStyle.visibility)
+        openStyle(app, root)
 
         // the server's icon set and the user's own icons (after the add slot), in rows with a size
         val icons = { b.markerIconList.getChildAt(0)?.findViewById<RecyclerView>(R.id.childMarkerIconList) }
