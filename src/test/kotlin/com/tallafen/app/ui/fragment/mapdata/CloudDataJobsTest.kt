@@ -30,13 +30,19 @@ class CloudDataJobsTest {
         val server = AppHarness.server
         server.addUser("13800000301", "pw")
         val folder = server.addRecord("collection_file", "13800000301", """{"name":"云文件夹","parsent_id":0,"is_show":1}""")
+        server.addRecord("collection_file", "13800000301", """{"name":"钓鱼点","parsent_id":0,"is_show":1}""")
         server.addRecord("collection", "13800000301", """{"title":"云标注","file_id":$folder,"is_show":1,"json":""}""")
         val app = AppHarness.startToHome()
+        MapDataController.createNewLocateFile(0, "野营点")
+        MapDataController.createNewLocateFile(0, "河谷")
         CacheUtil.token = server.login("13800000301", "pw")
         val page = openCollectionPanel(app)
+        // every row of both lists is laid out inside the scrolling panel
+        assertEquals(3, page.mDatabind.mapDataList.childCount)
         page.mDatabind.netCollectionBtn.performClick()
         AppHarness.await { "云文件夹" in AppHarness.visibleTexts(page.mDatabind.netCollectionList) }
-        assertTrue(AppHarness.visibleTexts(page.mDatabind.netCollectionList).contains("云文件夹"))
+        assertTrue(AppHarness.visibleTexts(page.mDatabind.netCollectionList).containsAll(listOf("云文件夹", "钓鱼点")))
+        assertEquals(2, page.mDatabind.netCollectionList.childCount)
         holderAt(page.mDatabind.netCollectionList, 0).binding.expandMapDataBtn.performClick()
         AppHarness.await { "云标注" in AppHarness.visibleTexts(page.mDatabind.netCollectionList) }
         assertTrue(AppHarness.visibleTexts(page.mDatabind.netCollectionList).toString(),
