@@ -324,8 +324,8 @@ object MapDataController {
                     line_width = cursor.getInt(14),
                     alpha = cursor.getInt(15),
                     save_paret_id = cursor.getInt(16),
-                    create_time = cursor.getLong(8),
-                    update_time = cursor.getLong(7)
+                    add_time = cursor.getLong(8),
+                    modify_time = cursor.getLong(7)
                 )
                 cursor.close()
                 return new_data

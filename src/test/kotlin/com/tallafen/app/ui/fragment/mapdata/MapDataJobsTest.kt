@@ -15,6 +15,7 @@ import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.controller.MapCollectionController
 import com.tallafen.app.controller.MapDataController
+import com.tallafen.app.core.util.DatetimeUtil
 import com.tallafen.app.core.weight.adpter.BindingViewHolder
 import com.tallafen.app.data.constant.Global
 import com.tallafen.app.databinding.ItemMapDataBinding
@@ -31,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,13 +80,11 @@ class MapDataJobsTest {
     fun markTitleIsEditedFromItsInfoWindow() {
         val app = AppHarness.startToHome()
         val id = drawMark(app)
-        val marker = MapCollectionController.pointArrayList.single { it.is_locate && it.id == id.toString() }
-        marker.showInfoWindow()
-        marker.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
-        AppHarness.idle()
-        val editor = app.screen as EditorPointCollectionFragment
+        val editor = openEditor(app, id)
         val name = editor.mDatabind.editorName
         assertEquals("点标注", name.text.toString())
+        assertNow(editor.mDatabind.addTime.text)
+        assertEquals("暂无修改", editor.mDatabind.editTime.text.toString())
         name.setText("")
         editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
         assertEquals("标题不能为空", AppHarness.lastToast())
@@ -91,6 +93,21 @@ class MapDataJobsTest {
             editor.mDatabind.includeToolbar.toolbar.menu.performIdentifierAction(R.id.save_map_data, 0)
         }
         assertEquals("营地", MapDataController.getLocateCollectionById(id)!!.title)
+        assertNow(openEditor(app, id).mDatabind.editTime.text)
+    }
+
+    private fun openEditor(app: StartedApp, id: Int): EditorPointCollectionFragment {
+        val marker = MapCollectionController.pointArrayList.single { it.is_locate && it.id == id.toString() }
+        marker.showInfoWindow()
+        marker.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
+        AppHarness.idle()
+        return app.screen as EditorPointCollectionFragment
+    }
+
+    /** The editor's time is this minute's, not 1970 or 暂无修改. */
+    private fun assertNow(shown: CharSequence) {
+        val time = SimpleDateFormat(DatetimeUtil.DATE_PATTERN_SS, Locale.getDefault()).parse(shown.toString())!!.time
+        assertTrue(shown.toString(), abs(System.currentTimeMillis() - time) < 60_000)
     }
 
     @Test

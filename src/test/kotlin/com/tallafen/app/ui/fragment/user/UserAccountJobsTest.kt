@@ -14,6 +14,7 @@ import com.tallafen.app.R
 import com.tallafen.app.StartedApp
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.ui.activity.PayActivity
+import com.tallafen.app.ui.activity.WebViewActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -199,6 +200,14 @@ class UserAccountJobsTest {
         b.click!!.copyPartnerNum()
         assertEquals("已复制到剪贴板", AppHarness.lastToast())
         assertEquals("PROMO9", clipboard(app))
+
+        val toolbar = b.includeToolbar.toolbar
+        assertEquals("推广规则", toolbar.menu.findItem(R.id.partner_btn).title)
+        toolbar.menu.performIdentifierAction(R.id.partner_btn, 0)
+        val rules = shadowOf(app.activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, rules.component!!.className)
+        assertEquals("推广规则", rules.getStringExtra("title"))
+        assertTrue(rules.getStringExtra("url")!!.endsWith("rules.html"))
     }
 
     @Test
