@@ -81,14 +81,6 @@ class EditorJobsTest {
         Kind(EditorPolygonMeasureFragment::class.java, measure(3) { it.home.mDatabind.click!!.drawMeasurePolygon() }) { overlays(it).filterIsInstance<MeasurePolygonWithLabel>().last() },
     )
 
-    /** Opens the editor of [overlay] from its info window's 编辑, as a user does on the home map. */
-    private fun openEditor(app: StartedApp, overlay: OverlayWithIW): View {
-        if (overlay is Marker) overlay.showInfoWindow() else (overlay as PolyOverlayWithIW).showInfoWindow()
-        overlay.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
-        AppHarness.idle()
-        return app.screen!!.requireView()
-    }
-
     /** Brings [v] on screen as its ScrollView does for a focused child, and checks all of it lies inside the window. */
     private fun reach(app: StartedApp, v: View) {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
@@ -177,4 +169,12 @@ class EditorJobsTest {
         AppHarness.backToHome(app) { saveButton(root).performClick() }
         assertTrue(MapDataController.getLocateCollectionById(id)!!.json.contains(tent))
     }
+}
+
+/** Opens the editor of [overlay] from its info window's 编辑, as a user does on the home map (also used by MapDataJobsTest and PanelJobsTest). */
+internal fun openEditor(app: StartedApp, overlay: OverlayWithIW): View {
+    if (overlay is Marker) overlay.showInfoWindow() else (overlay as PolyOverlayWithIW).showInfoWindow()
+    overlay.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
+    AppHarness.idle()
+    return app.screen!!.requireView()
 }

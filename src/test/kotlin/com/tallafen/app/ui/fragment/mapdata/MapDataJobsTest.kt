@@ -97,10 +97,7 @@ class MapDataJobsTest {
     }
 
     private fun openEditor(app: StartedApp, id: Int): EditorPointCollectionFragment {
-        val marker = MapCollectionController.pointArrayList.single { it.is_locate && it.id == id.toString() }
-        marker.showInfoWindow()
-        marker.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
-        AppHarness.idle()
+        openEditor(app, MapCollectionController.pointArrayList.single { it.is_locate && it.id == id.toString() })
         return app.screen as EditorPointCollectionFragment
     }
 
@@ -123,10 +120,7 @@ class MapDataJobsTest {
         }
         b.click!!.drawSuccess()
         AppHarness.nextTap()
-        val polygon = MapCollectionController.polygonArrayList.single()
-        polygon.showInfoWindow()
-        polygon.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
-        AppHarness.idle()
+        openEditor(app, MapCollectionController.polygonArrayList.single())
         val slider = (app.screen as EditorPolygonCollectionFragment).mDatabind.fillOpacity
         assertEquals(30f, slider.value, 1e-3f) // the default fill opacity 0.3, in percent
         slider.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // a value outside the range throws here

@@ -239,10 +239,7 @@ class PanelJobsTest {
         // tapped, it is drawn on the map; its info window opens the track editor
         rowAt(page.mDatabind.trackRecordListView, title).performClick()
         AppHarness.idle()
-        val line = app.home.mDatabind.mapView.overlays.filterIsInstance<TrackRecordLineWithLabel>().single()
-        line.showInfoWindow()
-        line.infoWindow.view.findViewById<View>(R.id.editBtn).performClick()
-        AppHarness.idle()
+        openEditor(app, app.home.mDatabind.mapView.overlays.filterIsInstance<TrackRecordLineWithLabel>().single())
         val editor = app.screen as EditorTrackRecordFragment
         AppHarness.await { editor.mDatabind.title.text.toString() == title }
         editor.mDatabind.title.setText("晨跑")
