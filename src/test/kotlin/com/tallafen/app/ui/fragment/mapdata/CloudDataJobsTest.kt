@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.tallafen.app.AppHarness
 import com.tallafen.app.R
-import com.tallafen.app.StartedApp
 import com.tallafen.app.data.constant.Global
 import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.core.util.CacheUtil
@@ -107,12 +106,5 @@ class CloudDataJobsTest {
         assertEquals(file.absolutePath, CacheUtil.getExportFileList().first().path)
         val done = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(AppHarness.visibleTexts(done.window!!.decorView).contains("文件已导出至：" + file.absolutePath))
-    }
-
-    private fun drawMark(app: StartedApp) {
-        val b = app.home.mDatabind
-        b.mapBtns.drawMarkerBtn.performClick()
-        b.click!!.drawOnMap()
-        AppHarness.nextTap()
     }
 }

@@ -195,15 +195,6 @@ class MapDataJobsTest {
         assertTrue(File(Global.exportDataDir, "营地分享.gisobj").readText().contains("点标注"))
     }
 
-    /** Draws a point mark at the map centre as the home screen does; returns its local id. */
-    private fun drawMark(app: StartedApp): Int {
-        val b = app.home.mDatabind
-        b.mapBtns.drawMarkerBtn.performClick()
-        b.click!!.drawOnMap()
-        AppHarness.nextTap()
-        return runBlocking { MapDataController.getAllLocateCollection() }.single().id
-    }
-
     /** The row of the mark inside the default folder (the first row), which is expanded first if need be. */
     private fun markRow(page: LeftManageCollectionFragment): BindingViewHolder<ItemMapDataBinding> {
         val folder = { holderAt(page.mDatabind.mapDataList, 0) }
@@ -214,6 +205,15 @@ class MapDataJobsTest {
         }
         return holderAt(folder().binding.childAreaList, 0)
     }
+}
+
+/** Draws a point mark at the map centre as the home screen does; returns its local id (also used by CloudDataJobsTest). */
+internal fun drawMark(app: StartedApp): Int {
+    val b = app.home.mDatabind
+    b.mapBtns.drawMarkerBtn.performClick()
+    b.click!!.drawOnMap()
+    AppHarness.nextTap()
+    return runBlocking { MapDataController.getAllLocateCollection() }.single().id
 }
 
 /** The data panel opened from the home map, on its collection page (also used by CloudDataJobsTest). */
