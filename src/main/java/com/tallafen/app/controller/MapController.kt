@@ -787,7 +787,7 @@ object MapController {
         activity.intent = Intent()
         var name = uri.lastPathSegment?.substringAfterLast('/') ?: "import"
         activity.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0).substringAfterLast('/')
         }
         if (Utils.getFileEx(name).lowercase() !in listOf("kml", "kmz", "geojson", "json", "shp", "zip")) {
             ToastUtils.showShort("不支持该文件格式")
