@@ -287,6 +287,7 @@ object MapDataController {
             }
             // Reached when the folder row is missing: whatever was gathered so far is placed under
             // the root, e.g. "本地/B/C". Any exception instead falls through to plain "本地".
+            cursor.close()
             return "本地/${road}"
         } catch (e: Exception) {
             cursor?.close()
@@ -330,6 +331,7 @@ object MapDataController {
                 cursor.close()
                 return new_data
             }
+            cursor.close()
         } catch (e: Exception) {
             cursor?.close()
         }
@@ -357,10 +359,11 @@ object MapDataController {
      */
     fun setLocateFileVisible(id: Int, visible: Int) {
         try {
-            job?.cancel()
             // Exceptions thrown before the walk starts cancel whatever job is current.
             DataBaseHelper.steVisibleByFileId(id, visible) {
+                val previous = job
                 job = CoroutineScope(Dispatchers.IO).launch {
+                    previous?.join()
                     setLocateCollectionInFile(id, visible)
                 }
             }
@@ -471,6 +474,7 @@ object MapDataController {
             } catch (e: Exception) {
                 cursor?.close()
                 callback(false)
+                return@launch
             }
             try {
                 cursor = DataBaseHelper.queryFileByFileid(id)
@@ -487,6 +491,7 @@ object MapDataController {
             } catch (e: Exception) {
                 cursor?.close()
                 callback(false)
+                return@launch
             }
             // The success callback runs on the main thread. The failure calls above run on the IO
             // thread.
