@@ -48,6 +48,8 @@ object MapExploreOverlyController {
 
 
     fun init(mv: MapView, mBinding: FragmentHomeBinding, context: Context) {
+        // A new map view (the home view was rebuilt) gets a fresh clusterer and tracking list.
+        if (mapView !== mv) destroy()
         mapView = mv
         fragmentHomeBinding = mBinding
         mapView?.invalidate()
@@ -85,6 +87,8 @@ object MapExploreOverlyController {
     fun removeAllExploreOverly() {
         exploreOverlyArrayList.forEach { it.remove(mapView) }
         exploreOverlyArrayList.clear()
+        mapView?.overlays?.remove(mPoiMarkers)
+        mPoiMarkers = null
         mapView?.invalidate()
     }
 
@@ -383,7 +387,8 @@ object MapExploreOverlyController {
     }
 
     fun destroy() {
-        // Clears only the tracking list. Markers stay on the map.
+        // Clears the tracking list and drops the clusterer. Markers stay on the map.
         exploreOverlyArrayList.clear()
+        mPoiMarkers = null
     }
 }
