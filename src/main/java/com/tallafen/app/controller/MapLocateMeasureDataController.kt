@@ -524,6 +524,7 @@ object MapLocateMeasureDataController {
                 cursor.close()
                 return bean
             }else{
+                cursor.close()
                 return null
             }
 
@@ -588,6 +589,7 @@ object MapLocateMeasureDataController {
                 }
 
             }else{
+                cursor.close()
                 return "本地/${roadString}"
             }
         }catch (e:Exception){
@@ -642,6 +644,7 @@ object MapLocateMeasureDataController {
                 cursor.close()
                 return bean
             }
+            cursor.close()
             return null
         }catch (e:Exception){
             if (cursor != null){
