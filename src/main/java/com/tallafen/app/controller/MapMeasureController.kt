@@ -772,7 +772,7 @@ object MapMeasureController {
         //本地/网络状态变化时，同步更新集合内对应面的id
         if(editorPolygon?.is_locate() != polygonData.is_locate){
             for(item in polygonArrayList){
-                if(item.id == editorPolygon?.id){
+                if(item === editorPolygon){
                     item.id = polygonData.id.toString()
                     item.set_locate(polygonData.is_locate)
                 }
