@@ -261,6 +261,7 @@ object MapTileSource {
                 tilesource = FileBasedTileSource.getSource(tileSource.iterator().next())
             }
         }
+        offlineProvider.detach()
         return tilesource
     }
 
