@@ -135,7 +135,7 @@ fun Fragment.checkUser(): Boolean {
         return true
     }
     val loginFragment = LoginFragment()
-    if (!loginFragment.isAdded) {
+    if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
         loginFragment.show(childFragmentManager, "LOGIN_FRAGMENT")
     }
     return false
