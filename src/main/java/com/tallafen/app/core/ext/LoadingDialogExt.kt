@@ -6,6 +6,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.tallafen.app.R
 
 //全局共用一个加载框
@@ -32,6 +35,16 @@ fun Activity.showLoadingExt(message: String = "请求网络中...", cancelable: 
             it.setCanceledOnTouchOutside(false)
             loadingDialog = it
             loadingActivity = this
+            (this as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (loadingActivity === source) {
+                            dismissLoadingExt()
+                        }
+                    }
+                }
+            })
         }
     dialog.setCancelable(cancelable)
     dialog.show()
