@@ -61,7 +61,7 @@ object GPSUtil {
                 if (s1.type <= s2.type) {
                     // The list is ordered by app type, then by id, both ascending.
                     if (s1.type == s2.type) {
-                        if (s1.id <= s2.id) -1 else 1
+                        s1.id.compareTo(s2.id)
                     } else -1
                 } else 1
             }
@@ -157,7 +157,7 @@ object GPSUtil {
             satelliteList.sortWith { s1: SatelliteBean, s2: SatelliteBean ->
                 if (s1.type <= s2.type) {
                     if (s1.type == s2.type) {
-                        if (s1.id <= s2.id) -1 else 1
+                        s1.id.compareTo(s2.id)
                     } else -1
                 } else 1
             }
