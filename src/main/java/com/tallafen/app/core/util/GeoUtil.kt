@@ -191,7 +191,7 @@ object GeoUtil {
         // 经度
         val Lon = LonPing + (D - (1 + 2 * t2 + Eta2) * D * D * D / 6 + (5 - 2 * Eta2 + 28 * t2 - 3 * Eta2 * Eta2 + 8 * c + 24 * t2 * t2) * D * D * D * D * D / 120) / Math.cos(Fai1)
         // 纬度
-        val Lat = Fai1 - N * Math.tan(Fai1) / R * (D * D / 2 - (3 * t2 + 5 + 10 * Eta2 - 4 * Eta2 * Eta2 - 9 * c) * D * D * D * D / 24 + (61 + 90 * t2 + 298 * Eta2 + 45 * t2 * t2 - 256 * c - 3 * Eta2 * Eta2) * D * D * D * D * D * D / 720)
+        val Lat = Fai1 - N * Math.tan(Fai1) / R * (D * D / 2 - (3 * t2 + 5 + 10 * Eta2 - 4 * Eta2 * Eta2 - 9 * c) * D * D * D * D / 24 + (61 + 90 * t2 + 298 * Eta2 + 45 * t2 * t2 - 252 * c - 3 * Eta2 * Eta2) * D * D * D * D * D * D / 720)
         // Radians are converted back to degrees, since 0.0174532925199433 is π/180. Index 0 holds
         // longitude and index 1 holds latitude.
         g84BL[0] = Lon / 0.0174532925199433
@@ -215,7 +215,7 @@ object GeoUtil {
 
         // 加常数
         val dY = CacheUtil.getGuassData().X0
-        val a2 = (1 - ee) * ee
+        val a2 = ee / (1 - ee)
         // 卯酉圈曲率半径
         val c3 = A / Math.sqrt(1 - Math.sin(B) * ee * Math.sin(B))
         val t2 = Math.tan(B) * Math.tan(B)
