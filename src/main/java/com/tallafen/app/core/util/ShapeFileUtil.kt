@@ -67,11 +67,12 @@ object ShapeFileUtil {
         // The list is replaced before reading, which is why the later dataArrayList!! calls cannot
         // meet null.
         covertData.dataArrayList = arrayListOf()
+        covertData.totalCounts = 0
 
         try {
-            // The attribute file is the .shp name with every ".shp" replaced by ".dbf". When it is
-            // absent, record stays null for every shape.
-            val dbfFile = File(file.parentFile, file.name.replace(".shp", ".dbf"))
+            // The attribute file is the .shp name with every ".shp", in any case, replaced by ".dbf".
+            // When it is absent, record stays null for every shape.
+            val dbfFile = File(file.parentFile, file.name.replace(".shp", ".dbf", ignoreCase = true))
             if (dbfFile.exists()) {
                 dbfFis = FileInputStream(dbfFile)
                 dbfReader = DbfReader(dbfFis)
