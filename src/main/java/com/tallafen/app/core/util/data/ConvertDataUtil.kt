@@ -75,10 +75,10 @@ object ConvertDataUtil {
         when (type[type.size - 1].lowercase()) {
             "shp" -> {
                 kmlConvertData = MapController.changeShpFile(file)
-                // The title is the text before the first '.' in the path, then its last '/'
-                // segment, so "/sd/imp/roads.shp" gives "roads".
-                val typeList = url.split(".")[0].split("/")
-                kmlConvertData.title = typeList[typeList.size - 1]
+                // The title is the text before the first '.' in the file name, so
+                // "/sd/imp/roads.shp" gives "roads".
+                val typeList = file.name.split(".")
+                kmlConvertData.title = typeList[0]
             }
 
             "kml" -> {
@@ -132,29 +132,32 @@ object ConvertDataUtil {
 
     /**
      * Only top-level entries, whose names have no '/', are written, into the archive's own folder,
-     * overwriting same-named files. The scan stops at the first entry whose name contains ".shp"
-     * or ".kml". Entries listed after it are not extracted. Returns "" when no such entry exists.
+     * overwriting same-named files. The path of the first entry whose name ends with ".shp" or
+     * ".kml" is returned. Returns "" when no such entry exists.
      */
     private fun unzip(zipFileName: String): String {
 
-        val zipFile = ZipFile(zipFileName)
-        val entries = ZipFile(zipFileName).entries()
-        while (entries.hasMoreElements()) {
-            val entry = entries.nextElement() as ZipEntry
-            if (entry.isDirectory) {
-                continue
-            }
-            if (!entry.name.contains("/")) {
-                val targetFile = File(File(zipFileName).parentFile, entry.name)
-                val inputStream = zipFile.getInputStream(entry)
-                targetFile.writeBytes(inputStream.readBytes())
-                //return path
-                if (entry.name.contains(".shp") || entry.name.contains(".kml")) {
-                    return File(zipFileName).parentFile.path + "/" + entry.name
+        var path = ""
+        ZipFile(zipFileName).use { zipFile ->
+            val entries = zipFile.entries()
+            while (entries.hasMoreElements()) {
+                val entry = entries.nextElement() as ZipEntry
+                if (entry.isDirectory) {
+                    continue
+                }
+                if (!entry.name.contains("/")) {
+                    val targetFile = File(File(zipFileName).parentFile, entry.name)
+                    zipFile.getInputStream(entry).use { inputStream ->
+                        targetFile.writeBytes(inputStream.readBytes())
+                    }
+                    //return path
+                    if (path.isEmpty() && (entry.name.endsWith(".shp") || entry.name.endsWith(".kml"))) {
+                        path = File(zipFileName).parentFile.path + "/" + entry.name
+                    }
                 }
             }
         }
-        return ""
+        return path
     }
 
 
@@ -622,6 +625,7 @@ object ConvertDataUtil {
                     val kmlPlacemark = KmlPlacemark()
                     kmlPlacemark.mGeometry = kmlPoint
                     kmlPlacemark.mName = mapData.title
+                    kmlPlacemark.mDescription = mapData.des
 
                     val style = Style()
                     style.setIcon(pointBean.symbol.markerFile, null, null)

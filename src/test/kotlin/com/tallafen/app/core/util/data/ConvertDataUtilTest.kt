@@ -57,6 +57,7 @@ class ConvertDataUtilTest {
             "symbol":{"lineWidth":2,"lineColor":"#00FF00","polygonFill":"#0000FF"}}""")
         data.childFoldDataArrayList!!.add(ConvertDataBean("Boxes", 1, arrayListOf(rectangle)))
         data.title = "a/b"
+        data.dataArrayList!![0].des = "corner"
         for ((type, ext) in listOf(0 to ".kml", 1 to ".json")) {
             val path = ConvertDataUtil.convertDataObjToFile(data, type)
             assertEquals("a_b$ext", File(path).name)
@@ -65,6 +66,7 @@ class ConvertDataUtilTest {
                 .flatten().flatMap { it.dataArrayList.orEmpty() }.toList()
             assertEquals(listOf("Cafe", "Walk", "Park", "Box"), all.map { it.title })
             assertEquals("[2.35,48.85]", coordinates(all[0]))
+            assertEquals("corner", all[0].des)
             assertEquals("[[[2.2,49.0],[2.5,49.0],[2.5,48.7],[2.2,48.7]]]", coordinates(all[3]))
         }
         assertEquals("", ConvertDataUtil.convertDataObjToFile(data, 2))
@@ -73,8 +75,14 @@ class ConvertDataUtilTest {
     @Test
     fun zippedKmlIsUnpackedAndOtherFilesAreRefused() {
         val zip = tmp.newFile("trip.zip")
-        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("trip.kml")); it.write(kml.toByteArray()) }
+        ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(ZipEntry("trip.kml.xml")) // metadata beside the data, listed first
+            it.putNextEntry(ZipEntry("trip.kml")); it.write(kml.toByteArray())
+        }
         assertEquals("Trip", ConvertDataUtil.convertFileToDataObj(zip.path)!!.title)
+        // A shapefile's title is its own name, also in a folder with a dot in its name
+        val shp = File(tmp.newFolder("com.example"), "roads.shp").apply { writeBytes(ByteArray(0)) }
+        assertEquals("roads", ConvertDataUtil.convertFileToDataObj(shp.path)!!.title)
         assertNull(ConvertDataUtil.convertFileToDataObj(write("notes.txt", "x").path))
         assertNull(ConvertDataUtil.convertFileToDataObj(write("bad.kml", "<kml").path))
     }
