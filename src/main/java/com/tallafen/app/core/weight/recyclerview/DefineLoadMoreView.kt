@@ -87,7 +87,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
      */
     override fun onClick(v: View) {
         mLoadMoreListener?.let {
-            if (mTvMessage.text != "没有更多数据啦" && mProgressBar.visibility != View.VISIBLE) {
+            if (mTvMessage.text != "没有更多数据啦" && mTvMessage.text != "暂时没有数据" && mProgressBar.visibility != View.VISIBLE) {
                 it.onLoadMore()
             }
         }
