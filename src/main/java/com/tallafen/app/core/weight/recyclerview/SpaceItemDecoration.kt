@@ -25,11 +25,11 @@ class SpaceItemDecoration(private val leftRight: Int, private val topBottom: Int
         } else {
             //最后一项需要 right
             if (position == layoutManager.itemCount - 1) {
-                outRect.right = leftRight
+                outRect.right = topBottom
             }
-            outRect.top = topBottom
-            outRect.left = leftRight
-            outRect.bottom = topBottom
+            outRect.top = leftRight
+            outRect.left = topBottom
+            outRect.bottom = leftRight
         }
     }
 }
