@@ -9,9 +9,9 @@ data class EllipseSymbol(
     //line 是边框 polygon 是填充区域
     var lineWidth: Int = CacheUtil.lineWidthDpi,
     var lineOpacity: Double = 1.0,
-    var lineColor: String = "#" + String.format("%X", CacheUtil.lineColor).substring(2, 8),
+    var lineColor: String = "#" + String.format("%08X", CacheUtil.lineColor).substring(2, 8),
     var polygonFill: String =
-        "#" + String.format("%X", CacheUtil.fillColor).substring(2, 8),
+        "#" + String.format("%08X", CacheUtil.fillColor).substring(2, 8),
     var polygonOpacity: Double = CacheUtil.fillColorOpacity,
 ) {
 
