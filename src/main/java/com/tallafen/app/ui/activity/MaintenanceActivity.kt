@@ -97,6 +97,11 @@ class MaintenanceActivity : BaseActivity<BaseViewModel, ActivityMaintanceBinding
                         isClick = false
                     }
                 }
+            } else {
+                isClick = false
+                timer.cancel()
+                timer = CountDownTime(30000L, 1000L)
+                timer.start()
             }
         }
     }
