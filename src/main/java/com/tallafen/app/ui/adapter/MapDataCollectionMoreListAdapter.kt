@@ -50,6 +50,7 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
             holder.setText(R.id.fileCount, "(" + item.counts + ")")
             holder.setVisible(R.id.fileCount, true)
             holder.setVisible(R.id.expandMapDataBtn, true)
+            holder.setVisible(R.id.editorBtn, true)
             holder.setVisible(R.id.shareBtn, false)
             holder.setText(R.id.fileName,item.name.ifEmpty { item.native_id })
             if (item.expended) {
@@ -376,6 +377,8 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
             // bind shows rows 0..49.
             if (end < areaData.size){
                 holder.binding.showMore.visibility = View.VISIBLE
+            }else{
+                holder.binding.showMore.visibility = View.GONE
             }
             //第一层中第二级 显示加载更多
             holder.binding.showMore.setOnClickListener {
@@ -488,6 +491,8 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
                 if (dataAdapter.data[position].is_show() == 0){
                     //本地
                     if (dataAdapter.data[position].is_locate()) {
+                        dataAdapter.data[position].set_show(1)
+                        dataAdapter.notifyItemChanged(position)
                         MapDataController.setLocateCollectinVisible(dataAdapter.data[position].id, 1)
                         //设置本地数据可见
                         MapCollectionController.setLocateCollectionVisible(jsonType, dataAdapter.data[position].id,true,true)
