@@ -64,6 +64,7 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
             holder.setText(R.id.fileCount, "(" + item.counts + ")")
             holder.setVisible(R.id.fileCount, true)
             holder.setVisible(R.id.expandMapDataBtn, true)
+            holder.setVisible(R.id.editorBtn, true)
             if (item.expended) {
                 holder.setImageResource(R.id.expandMapDataBtn, R.drawable.ic_down)
             } else {
@@ -440,6 +441,8 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
                        //如果没有显示功能，就触发一次定位并显示，如果有，就直接跳转
                        if (dataList[position].is_show==0){
                            if (dataList[position].is_locate){
+                               dataList[position].is_show = 1
+                               dataAdapter.notifyItemChanged(position)
                                MapLocateMeasureDataController.setLocateMeasureVisible(dataList[position].id, 1)
                                MapMeasureController.setLocateMeasureVisible(geometryJson, dataList[position].id, true)
                                eventViewModel.setVisibleMeasureEvent.value = dataList[position]
