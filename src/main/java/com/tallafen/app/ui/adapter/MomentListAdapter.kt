@@ -146,9 +146,9 @@ class MomentListAdapter(data: ArrayList<MomentListBean>) :BaseQuickAdapter<Momen
             // before playback.
             gsyVideoPlayer!!.taskShotPic {
                 //设置假封面
-                gsyVideoPlayer!!.setBackgroundDrawable(BitmapDrawable(it))
+                holder.getView<StandardGSYVideoPlayer>(R.id.moment_video).setBackgroundDrawable(BitmapDrawable(it))
             }
-            gsyVideoPlayer!!.getFullscreenButton().setOnClickListener { gsyVideoPlayer!!.startWindowFullscreen(context, false, true) }
+            gsyVideoPlayer!!.getFullscreenButton().setOnClickListener { holder.getView<StandardGSYVideoPlayer>(R.id.moment_video).startWindowFullscreen(context, false, true) }
 
             //音频焦点冲突时不释放
             gsyVideoPlayer!!.setReleaseWhenLossAudio(false);
@@ -183,7 +183,7 @@ class MomentListAdapter(data: ArrayList<MomentListBean>) :BaseQuickAdapter<Momen
             holder.setVisible(R.id.shareBox, true)
             holder.setText(R.id.shareFileName,item.share_data_name)
             // The extension is compared in lower case, so "GISOBJ" matches too. An unmatched
-            // extension leaves shareFileType with whatever text the recycled view last held.
+            // extension clears shareFileType.
             if(Utils.getFileEx(item.share_data!!).toLowerCase(Locale.current) == "gisobj"){
                 holder.setText(R.id.shareFileType,"标注")
             }else if(Utils.getFileEx(item.share_data!!).toLowerCase(Locale.current) == "gissur"){
@@ -194,6 +194,8 @@ class MomentListAdapter(data: ArrayList<MomentListBean>) :BaseQuickAdapter<Momen
                 holder.setText(R.id.shareFileType,"兴趣点")
             }else if(Utils.getFileEx(item.share_data!!).toLowerCase(Locale.current) == "gistra"){
                 holder.setText(R.id.shareFileType,"轨迹")
+            }else{
+                holder.setText(R.id.shareFileType,"")
             }
         }else{
             holder.setGone(R.id.shareBox, true)
