@@ -33,12 +33,10 @@ class UserMarkerAdapter(data: ArrayList<UserMarkerIconBean>) : BaseQuickAdapter<
                 .into(holder.getView<ImageView>(R.id.markerIconImg))
         }
 
-        // In manage mode the delete badge is made visible only for non-zero ids, so the add entry
-        // never gets it from this branch.
+        // In manage mode the delete badge shows for non-zero ids and is hidden for the add entry
+        // (id 0), also in a recycled row.
         if (manageUserMarker) {
-            if (item.id != 0) {
-                holder.setVisible(R.id.deleteUserMarker, true)
-            }
+            holder.setVisible(R.id.deleteUserMarker, item.id != 0)
         } else {
             holder.setVisible(R.id.deleteUserMarker, false)
         }
