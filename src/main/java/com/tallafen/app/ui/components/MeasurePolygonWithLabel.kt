@@ -50,6 +50,7 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
     private var defaultColor = CacheUtil.getMeasureLineColor()
     private var defaultOutLineWidth = CacheUtil.getMeasureLineWidth()
     private val markerArr = arrayListOf<Marker>()
+    private var dragSession = 0
 
     init {
         textPaint.color = titleColor
@@ -232,6 +233,7 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
             mMarker?.remove(mMapView)
         }
         markerArr.clear()
+        val session = ++dragSession
         val mPoints = ArrayList<GeoPoint>()
         for (mPoint in points) {
             mPoints.add(mPoint)
@@ -264,6 +266,7 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
                         transition: Transition<in Drawable>?
                     ) {
                         // A marker joins the map and markerArr only after its icon has loaded.
+                        if (session != dragSession) return
                         marker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_CENTER)
                         marker.icon = resource
                         mMapView!!.overlays.add(marker)
@@ -282,8 +285,9 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
                     // mPoints is a copy shared by all markers of this drag session. Each move
                     // edits it and pushes it back through setPoints.
                     if (mPoints.size > index) {
+                        val closed = index == 0 && mPoints[mPoints.size - 1] == mPoints[0]
                         mPoints[index] = osmMarker.position
-                        if (index == 0 && mPoints[mPoints.size - 1] == mPoints[0]) {
+                        if (closed) {
                             //如果拖拽的是第一个点，并且拖拽后的点为初始点。同步变更最后一个点
                             mPoints[mPoints.size - 1] = osmMarker.position
                         }
@@ -305,6 +309,7 @@ class MeasurePolygonWithLabel(mv: MapView?) : Polygon(mv) {
     }
 
     fun quitDrag() {
+        dragSession++
         for (mMarker in markerArr) {
             mMarker?.remove(mMapView)
         }
