@@ -246,6 +246,11 @@ class MilStdCustomPaintingSurface(context: Context?, attributeSet: AttributeSet?
                 touch_up()
                 invalidate()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                pts.clear()
+                mPath.reset()
+                invalidate()
+            }
         }
         return true
     }
