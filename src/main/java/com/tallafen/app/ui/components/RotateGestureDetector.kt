@@ -29,6 +29,7 @@ class RotateGestureDetector(
     private var pointerId1 = INVALID_POINTER_ID
     private var pointerId2 = INVALID_POINTER_ID
     private var angle = 0f
+    private var prevAngle = 0f
 
     fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
@@ -38,7 +39,8 @@ class RotateGestureDetector(
                 if (pointerId1 != INVALID_POINTER_ID && pointerId2 != INVALID_POINTER_ID) {
                     val degrees = getAngle(event)
                     if (degrees != null) {
-                        angle -= degrees
+                        angle = prevAngle - degrees
+                        prevAngle = degrees
                         listener.onRotate(this)
                     }
                 }
@@ -52,6 +54,7 @@ class RotateGestureDetector(
                     val degrees = getAngle(event)
                     if (degrees != null) {
                         angle = degrees
+                        prevAngle = degrees
                         listener.onRotateBegin(this)
                     }
 
@@ -76,6 +79,12 @@ class RotateGestureDetector(
             // This fires even when no rotation ever began.
             MotionEvent.ACTION_UP -> {
                 pointerId1 = INVALID_POINTER_ID
+                listener.onRotateEnd(this)
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                pointerId1 = INVALID_POINTER_ID
+                pointerId2 = INVALID_POINTER_ID
                 listener.onRotateEnd(this)
             }
         }
