@@ -109,6 +109,7 @@ class RouteLocationView(mapView: MapView) : Overlay() {
      * skips drawing.
      */
     override fun onDetach(mapView: MapView?) {
+        mHandler?.removeCallbacksAndMessages(mHandlerToken)
         mMapView = null
         mHandler = null
         mCirclePaint = null
