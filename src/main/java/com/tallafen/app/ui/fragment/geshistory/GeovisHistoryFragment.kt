@@ -297,11 +297,12 @@ class GeovisHistoryFragment : BaseFragment<BaseViewModel, FragmentGeovisHistoryB
 
         requestHomeViewModel.geovisHistoryResult.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
-                if (result.data != null) {
+                if (!result.data.isNullOrEmpty()) {
                     // The year list is rebuilt only when the first result reports a different
                     // city. Panning within the same city keeps the user's selected year and the
                     // overlay.
                     if (currentCity != result.data!![0].city) {
+                        noHistory()
                         currentCity = result.data!![0].city
                         Global.geovisHistory = result.data!!
                         setHistoryYears()
@@ -429,6 +430,7 @@ class GeovisHistoryFragment : BaseFragment<BaseViewModel, FragmentGeovisHistoryB
             ) {
                 mDatabind.geovisHistoryMap.overlays.remove(historyLayerOverlay)
             }
+            historyLayerOverlay?.onDetach(mDatabind.geovisHistoryMap)
             historyLayerOverlay = TilesOverlay(
                 historyLayerProvider,
                 context

@@ -93,9 +93,9 @@ class SpecialMapJobsTest {
             val app = AppHarness.startToHome()
             AppHarness.await { CacheUtil.mapData?.satellite?.isNotEmpty() == true && CacheUtil.areaList != null }
             // the home entry is missing: home's own request for the view's box opens the page with its answer
-            val vm = app.home.javaClass.getDeclaredField("requestHomeViewModel\$delegate").apply { isAccessible = true }
-                .get(app.home).let { (it as Lazy<*>).value as RequestHomeViewModel }
-            vm.getGeovisHistory(116.0, 40.2, 116.8, 39.6)
+            fun vmOf(f: Fragment) = f.javaClass.getDeclaredField("requestHomeViewModel\$delegate").apply { isAccessible = true }
+                .get(f).let { (it as Lazy<*>).value as RequestHomeViewModel }
+            vmOf(app.home).getGeovisHistory(116.0, 40.2, 116.8, 39.6)
             AppHarness.await { app.screen is GeovisHistoryFragment }
             val page = app.screen as GeovisHistoryFragment
             val years = page.requireView().findViewById<RecyclerView>(R.id.geohistoryyear)
@@ -117,6 +117,11 @@ class SpecialMapJobsTest {
             AppHarness.idle()
             assertTrue(page.childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") != null)
             assertTrue(map.overlays[0] === overlay)
+            // an area with no history: the strip and the year's imagery go
+            AppHarness.server.setConfig("geovisHistory", "[]")
+            vmOf(page).getGeovisHistory(0.0, 1.0, 1.0, 0.0)
+            AppHarness.await { years.visibility == View.GONE }
+            assertTrue(overlay !in map.overlays)
         }
     }
 
