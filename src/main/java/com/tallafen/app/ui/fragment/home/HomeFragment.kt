@@ -1385,14 +1385,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                         elevationCoordsArrayList.add(element)
                         elevationBeanArr.add(ElevationPointsBean(0f, 0f, ""))
                     }else{
+                        val myLine = Polyline()
+                        myLine.setPoints(arrayListOf(tempCoords[j], tempCoords[j-1]))
+                        // Every segment's osmdroid distance, in meters, is added, so countLength
+                        // is the distance along the route up to this point.
+                        countLength += myLine.distance.toFloat()
                         if(i >= x){
                             elevationCoordsArrayList.add(element)
-
-                            val myLine = Polyline()
-                            myLine.setPoints(arrayListOf(tempCoords[j], tempCoords[j-1]))
-                            // This adds only the osmdroid distance, in meters, between this point
-                            // and the one just before it.
-                            countLength += myLine.distance.toFloat()
 
                             elevationBeanArr.add(ElevationPointsBean(countLength, 0f, ""))
                             // Reset the counter so the next sample is taken x points after this
@@ -1717,10 +1716,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 if (it.data != null) {
                     Global.treksData = it.data!!
                     if (it.data!!.isNotEmpty()) {
-                        // The initial cover is picked by indexing with currentMapId, which must be
-                        // non-null and in range or this throws. The loop below overwrites it
-                        // whenever an index equals currentTrekId.
-                        eventViewModel.getTrekCover.value = it.data!![CacheUtil.currentMapId!!.toInt()].cover
+                        // The initial cover is the entry at currentMapId when that index exists. The
+                        // loop below overwrites it whenever an index equals currentTrekId.
+                        it.data!!.getOrNull(CacheUtil.currentMapId?.toInt() ?: -1)?.let { trek -> eventViewModel.getTrekCover.value = trek.cover }
                         var currentName = ""
                         it.data!!.forEachIndexed { index, mapTrekListBean ->
                             Global.treksData[index].isCheck = index == CacheUtil.currentTrekId
@@ -1948,7 +1946,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                         // Same selection logic as trekListResult: the cover is indexed by
                         // currentMapId first, then replaced by the cover at currentTrekId if one
                         // matches.
-                        eventViewModel.getTrekCover.value = it.trek!![CacheUtil.currentMapId!!.toInt()].cover
+                        it.trek!!.getOrNull(CacheUtil.currentMapId?.toInt() ?: -1)?.let { trek -> eventViewModel.getTrekCover.value = trek.cover }
                         var currentName = ""
                         it.trek!!.forEachIndexed { index, mapTrekListBean ->
                             Global.treksData[index].isCheck = index == CacheUtil.currentTrekId
@@ -1978,7 +1976,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
                     // Saved visibility is reused only when the cached entry at the same position
                     // has the same name. A reordered or renamed overlay therefore starts hidden.
-                    if (CacheUtil.mapOverlayZustands != null && CacheUtil.mapOverlayZustands!!.size > 0 && CacheUtil.mapOverlayZustands!!.get(index).overlayName==it.name) {
+                    if (CacheUtil.mapOverlayZustands != null && CacheUtil.mapOverlayZustands!!.size > 0 && CacheUtil.mapOverlayZustands!!.getOrNull(index)?.overlayName==it.name) {
                         bean.isShow = CacheUtil.mapOverlayZustands!!.get(index).isShow
                     }
                     // Overlays whose name contains "倾斜" are listed only when userAndShareMap.type
@@ -2854,7 +2852,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         mDatabind.mapBtns.tvGpsStatusName.text = txt
         mDatabind.mapBtns.tvGpsStatusName.setTextColor(color)
         mDatabind.mapBtns.ivGpsStatusImg.setImageResource(imgSrc)
-        mDatabind.mapBtns.ivGpsInfoBtn.visibility = View.GONE
+        mDatabind.mapBtns.ivGpsInfoBtn.visibility = visible
 
 
         mDatabind.trackBtns.gpsStrengthTxt.text = txt
