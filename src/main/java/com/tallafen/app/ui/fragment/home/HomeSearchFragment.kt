@@ -307,6 +307,8 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
                 //设置结果展示
                 mDatabind.searchResult.visibility = View.VISIBLE
                 mDatabind.listview.invalidate()
+            } else {
+                ToastUtils.showShort(respData.errorMsg)
             }
         })
 
@@ -374,6 +376,10 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
                 mDatabind.searchResult.visibility = View.VISIBLE
                 mDatabind.listview.invalidate()
             }, { msg ->
+                addressList.clear()
+                searchAddressResultAdapter.notifyDataSetChanged()
+                mDatabind.searchResult.visibility = View.GONE
+                ToastUtils.showShort(msg.errorMsg)
 
             })
         })
@@ -617,6 +623,7 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
         // The old results are dropped before the new request, so a failed request leaves no stale
         // list behind.
         addressList.clear()
+        searchAddressResultAdapter.notifyDataSetChanged()
         searchViewModel.getSearchAddressList(mDatabind.searchInput.text.toString())
     }
 
@@ -686,8 +693,8 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
         val lon_fen = if (lon_fen_i == "") 0.0 else lon_fen_i.toDouble()
         // Minutes become fractions of a degree. For example, 30° 30′ gives 30 + 30/60 = 30.5. A
         // blank degree or minute field counts as 0, so 45′ alone gives 0.75.
-        val y = lat_du + (lat_fen / 60)
-        val l = lon_du + (lon_fen / 60)
+        val y = if (lat_du_i.trim().startsWith("-")) lat_du - (lat_fen / 60) else lat_du + (lat_fen / 60)
+        val l = if (lon_du_i.trim().startsWith("-")) lon_du - (lon_fen / 60) else lon_du + (lon_fen / 60)
         if (l >= -180 && l <= 180 && y >= -85 && y <= 85) {
 
             var point = GeoPoint(y, l)
@@ -744,8 +751,8 @@ class HomeSearchFragment : BaseFragment<BaseViewModel, FragmentHomeSearchBinding
         val lon_miao = if (lon_miao_i == "") 0.0 else lon_miao_i.toDouble()
         // For example, 30° 15′ 36″ gives 30 + 15/60 + 36/3600 = 30.26. Blank fields count as 0.
         // The checks above reject a side only when all three of its fields are blank.
-        val y = lat_du + (lat_fen / 60) + (lat_miao / 3600)
-        val l = lon_du + (lon_fen / 60) + (lon_miao / 3600)
+        val y = if (lat_du_i.trim().startsWith("-")) lat_du - (lat_fen / 60) - (lat_miao / 3600) else lat_du + (lat_fen / 60) + (lat_miao / 3600)
+        val l = if (lon_du_i.trim().startsWith("-")) lon_du - (lon_fen / 60) - (lon_miao / 3600) else lon_du + (lon_fen / 60) + (lon_miao / 3600)
         if (l >= -180 && l <= 180 && y >= -85 && y <= 85) {
             var point = GeoPoint(y, l)
 

@@ -49,6 +49,18 @@ class SearchJobTest {
             AppHarness.await { Math.abs(app.home.mDatabind.mapView.mapCenter.latitude - 39.916527) < 1e-4 }
             assertEquals(39.916527, app.home.mDatabind.mapView.mapCenter.latitude, 1e-4)
             assertEquals(listOf("w116.397128,39.916527", "钟楼"), CacheUtil.getSearchHistory().map { it.title })
+
+            // South and west: a minus on the degrees carries to the minutes and seconds, -33° 30′ 36″ is -33.51
+            AppHarness.nextTap()
+            app.home.mDatabind.click!!.search()
+            AppHarness.idle()
+            val dms = (app.screen as HomeSearchFragment).mDatabind.includeSearchDms
+            dms.latDegree.setText("-33"); dms.latMinute.setText("30"); dms.latSecond.setText("36")
+            dms.lngDegree.setText("-70"); dms.lngMinute.setText("30"); dms.lngSecond.setText("36")
+            AppHarness.backToHome(app) { dms.search.performClick() }
+            AppHarness.await { Math.abs(app.home.mDatabind.mapView.mapCenter.latitude + 33.51) < 1e-4 }
+            assertEquals(-33.51, app.home.mDatabind.mapView.mapCenter.latitude, 1e-4)
+            assertEquals(-70.51, app.home.mDatabind.mapView.mapCenter.longitude, 1e-4)
         } finally {
             server.setConfig("places", "[]")
         }
