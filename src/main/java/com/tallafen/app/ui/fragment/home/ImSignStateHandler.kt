@@ -9,6 +9,7 @@ internal object ImSignStateHandler : (UpdateUiState<IMSignResponse>) -> Unit {
     override fun invoke(state: UpdateUiState<IMSignResponse>) {
         // The support id list and sign are stored before the status check, so any status sets
         // them.
+        if (state.data == null) return
         Global.IMKeFuList = state.data!!.kefuids
         Global.IMSign = state.data!!.sign
         // Login is attempted only when status is 0, with userId passed as a string.
