@@ -131,8 +131,7 @@ class FriendApplicationFragment :
                         //收到的好友申请（类型 1）
                         if (friendApplication.type == 1) {
                             // Only type 1 entries are kept, so the adapter can end up empty even
-                            // when the server returned applications. The noList branch is not
-                            // taken in that case.
+                            // when the server returned applications; the no-data view then shows.
                             AccountList.add(friendApplication.userID)
                             res.add(friendApplication)
                         }
@@ -141,6 +140,7 @@ class FriendApplicationFragment :
                     // only the latest server list.
                     friendApplicationAdapter.data = res
                     friendApplicationAdapter.notifyDataSetChanged()
+                    mDatabind.noData.root.visibility = if (res.isEmpty()) View.VISIBLE else View.GONE
                 }
                 // Only refreshes after an accept or refuse pass reset, so
                 // friendApplicationListEvent fires for those and never for the first load. It
