@@ -32,7 +32,7 @@ final class ImStore {
     static final int ERR_GROUP_ID_IN_USE = 10021;
     static final int ERR_FRIEND_ADD_FORBIDDEN = 30516;
     // Result codes of V2TIMFriendOperationResult other than 0.
-    static final int RESULT_FRIEND_PENDING = 30539;
+    static final int RESULT_FRIEND_PENDING = com.tencent.imsdk.BaseConstants.ERR_SVR_FRIENDSHIP_ALLOW_TYPE_NEED_CONFIRM;
     static final int RESULT_ALREADY_FRIEND = 30515;
     static final int RESULT_NOT_FRIEND = 31704;
 

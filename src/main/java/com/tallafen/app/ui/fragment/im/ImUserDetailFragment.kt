@@ -8,6 +8,7 @@ import com.tallafen.app.R
 import com.tallafen.app.core.base.BaseFragment
 import com.tallafen.app.core.ext.initClose
 import com.tallafen.app.databinding.FragmentImUserDetailBinding
+import com.tencent.imsdk.BaseConstants
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult
@@ -89,7 +90,13 @@ class ImUserDetailFragment : BaseFragment<BaseViewModel, FragmentImUserDetailBin
                 application.setAddWording(wording)
                 V2TIMManager.getFriendshipManager().addFriend(application, object : V2TIMValueCallback<V2TIMFriendOperationResult> {
                     override fun onSuccess(result: V2TIMFriendOperationResult?) {
-                        ToastUtils.showShort(if (result?.resultCode == 0) "添加好友成功" else "已发送好友申请")
+                        ToastUtils.showShort(
+                            when (result?.resultCode) {
+                                0 -> "添加好友成功"
+                                BaseConstants.ERR_SVR_FRIENDSHIP_ALLOW_TYPE_NEED_CONFIRM -> "已发送好友申请"
+                                else -> "添加好友失败：${result?.resultInfo}"
+                            }
+                        )
                         checkFriend()
                     }
 
