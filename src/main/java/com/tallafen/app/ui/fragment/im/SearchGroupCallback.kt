@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 class SearchGroupCallback(private val fragment: IMFragment) :
         V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
     override fun onSuccess(p0: List<V2TIMGroupInfoResult>?) {
-        val groupInfoResult = p0?.get(0)
+        val groupInfoResult = p0?.firstOrNull()
         val groupInfo = groupInfoResult?.groupInfo
         if (groupInfo != null) {
             // A blank group name counts as no match, the same as a null result.
