@@ -47,14 +47,16 @@ internal class DealLocateDeleteAction(
                     }else{
                         // Each folder deletion reports through a callback. successIndex counts
                         // callbacks so finishing runs once, after the last one; for 3 folders, on
-                        // the third. Only that last result picks the toast.
+                        // the third. The toast reports success only if every result succeeded.
                         var successIndex = 0
+                        var allSuccess = true
                         fragment.checkFileData.forEach {
                             MapDataController.deleteLocateCollectionFile(it.id) { isSuccess ->
                                 successIndex++
+                                allSuccess = allSuccess && isSuccess
                                 if (successIndex== fragment.checkFileData.size) {
                                     fragment.dismissLoading()
-                                    if (isSuccess) {
+                                    if (allSuccess) {
                                         ToastUtils.showShort("删除成功")
                                     } else {
                                         ToastUtils.showShort("删除失败")
