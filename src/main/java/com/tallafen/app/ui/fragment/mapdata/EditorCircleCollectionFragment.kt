@@ -286,7 +286,7 @@ class EditorCircleCollectionFragment : BaseFragment<BaseViewModel,
 
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) { bean ->
             if (CacheUtil.getToken() == "" && !bean!!.is_locate()) {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(
                             childFragmentManager,
                             "LOGIN_FRAGMENT"
