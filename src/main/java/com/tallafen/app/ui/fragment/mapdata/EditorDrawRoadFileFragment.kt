@@ -108,7 +108,7 @@ class EditorDrawRoadFileFragment :
         // 选择路径
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) {
             if (CacheUtil.token.equals("") && !it.is_locate) {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
                 return@observeInFragment
@@ -167,6 +167,10 @@ class EditorDrawRoadFileFragment :
 
 
     private fun save() {
+        if (editorDrawRoadFileData == null) {
+            ToastUtils.showShort("操作失败")
+            return
+        }
         // Edited values are written into the loaded bean, which save() then stores or sends as a
         // whole.
         editorDrawRoadFileData!!.title = mDatabind.editorName.text.toString()
@@ -199,6 +203,9 @@ class EditorDrawRoadFileFragment :
         } else if (saveType != 1) {
             // 保存到线上
             requestDrawRoadViewModel.updateDrawRoadFile(editorDrawRoadFileData!!)
+        } else {
+            dismissLoading()
+            ToastUtils.showShort("云端文件夹不能保存到本地")
         }
     }
 
