@@ -337,6 +337,10 @@ class EditorDrawRoadFragment : BaseFragment<BaseViewModel, FragmentEditorDrawRoa
             ToastUtils.showShort("标题不能为空")
             return
         }
+        if (editorDrawRoadData == null) {
+            ToastUtils.showShort("操作失败")
+            return
+        }
         editorDrawRoadData!!.title = mDatabind.editorName.text.toString()
         editorDrawRoadData!!.des = mDatabind.collectiondes.text.toString()
 
