@@ -106,7 +106,7 @@ class EditorFileFragment : BaseFragment<BaseViewModel, FragmentEditorFileBinding
         }
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) {
             if (CacheUtil.token == "" && !it.is_locate) {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
                 return@observeInFragment
