@@ -162,7 +162,7 @@ class EditorInterestFragment : BaseFragment<BaseViewModel, FragmentEditorInteres
         }
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) {
             if (CacheUtil.token == "" && !it.is_locate) {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
                 return@observeInFragment
