@@ -116,10 +116,10 @@ class EditorLineCollectionFragment : BaseFragment<BaseViewModel, FragmentEditorL
             colorPicker.setInitColor(Color.parseColor(lineJson.symbol!!.lineColor))
             colorPicker.setOnColorPickListener { i ->
                 mDatabind.lineColor.background = ColorDrawable(i)
-                // "%X" prints the ARGB int as unsigned hex, e.g. opaque red 0xFFFF0000 gives
-                // "FFFF0000". substring(2, 8) drops the alpha pair, leaving "FF0000", so the
+                // "%08X" prints the ARGB int as unsigned hex padded to 8 digits, e.g. opaque red
+                // 0xFFFF0000 gives "FFFF0000". substring(2, 8) drops the alpha pair, leaving "FF0000", so the
                 // stored colour is always "#RRGGBB" and any chosen transparency is lost.
-                val colorValue = String.format("%X", ColorDrawable(i).color)
+                val colorValue = String.format("%08X", ColorDrawable(i).color)
                 lineJson.symbol!!.lineColor = "#" + colorValue.substring(2, 8)
                 editorCollectionData!!.json = Gson().toJson(lineJson)
                 drawPolylineToMap(editorCollectionData!!)
@@ -397,7 +397,7 @@ class EditorLineCollectionFragment : BaseFragment<BaseViewModel, FragmentEditorL
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) {
             // With no token, a cloud path only opens login; file_id and saveType stay unchanged.
             if (CacheUtil.getToken() == "" && !it.is_locate()) {//没登录时只能选择本地路径
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
