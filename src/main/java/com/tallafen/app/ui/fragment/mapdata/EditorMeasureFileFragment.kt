@@ -104,7 +104,7 @@ class EditorMeasureFileFragment : BaseFragment<BaseViewModel, FragmentEditorMeas
         }
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this) {
             if (CacheUtil.token == "" && !it.is_locate) {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
                 return@observeInFragment
