@@ -232,6 +232,7 @@ class EditorTrackRecordFragment : BaseFragment<BaseViewModel, FragmentEditorTrac
             )
             // The outline is added before the colored paint list so the colored line draws on top
             // of it.
+            editorTrackRecord!!.outlinePaintLists.clear()
             editorTrackRecord!!.outlinePaintLists.add(boarderPaintList)
             editorTrackRecord!!.outlinePaintLists.add(mappingPaintList)
 
