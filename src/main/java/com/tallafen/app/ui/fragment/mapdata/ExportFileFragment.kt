@@ -78,9 +78,10 @@ class ExportFileFragment : BaseFragment<BaseViewModel, FragmentExportFileBinding
                 if (it.is_delete) {
                     ToastUtils.showShort("该文件已经被删除!")
                 } else {
+                    val ctx = requireContext()
                     job = CoroutineScope(Dispatchers.IO)
                         .launch {
-                            ImportDataController.analyzeUrlImportKml(it.path, requireContext())
+                            ImportDataController.analyzeUrlImportKml(it.path, ctx)
                         }
                 }
             }
