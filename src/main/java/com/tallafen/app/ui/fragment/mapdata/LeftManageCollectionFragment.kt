@@ -1097,12 +1097,17 @@ class LeftManageCollectionFragment :
     }
 
     /**
-     * Converts every collection in the tree from GCJ-02 to WGS-84 in place and returns the same
-     * object; child folders are handled recursively. Stored pairs are read as [lng, lat], with
+     * Replaces every collection in the tree with a copy converted from GCJ-02 to WGS-84, so the
+     * caller's beans keep their json, and returns the same object; child folders are handled recursively. Stored pairs are read as [lng, lat], with
      * index 1 passed as the latitude, and written back as [lng, lat]. Types not listed below are
      * left unchanged.
      */
     fun dealOutPutCoords(data: ConvertDataBean): ConvertDataBean {
+        data.dataArrayList?.let { list ->
+            for (i in list.indices) {
+                list[i] = Gson().fromJson(Gson().toJson(list[i]), MapDataListBean::class.java)
+            }
+        }
         data.dataArrayList?.forEach {
             val type = Utils.classifyMapJson(it.json)
             when (type) {
@@ -1292,8 +1297,8 @@ class LeftManageCollectionFragment :
                 )
             )
 
-            // The first page starts at searchPage, which closeSearchList and tab switches reset to
-            // 0.
+            // A new result list always starts again at page 0.
+            searchPage = 0
             if (searchCollectionListAdapter != null) {
                 val pageData = dealSearchDataToPage()
                 searchCollectionListAdapter!!.setList(pageData)
@@ -1337,7 +1342,7 @@ class LeftManageCollectionFragment :
     fun getNextSearchDataToPage() {
         searchPage++
         searchData.forEach {
-            it.set_locate(true)
+            it.set_locate(isSearchLocate)
             it.set_collection(true)
         }
         // Pages hold 50 items, and searchPage has already been incremented. With 120 results, page
