@@ -150,6 +150,7 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
                 dismissLoading()
                 lazyLoadData()
             } else {
+                dismissLoading()
                 ToastUtils.showShort(it.errorMsg)
             }
         })
@@ -410,7 +411,7 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
             // An empty token means the user is not logged in, so the login dialog is shown instead
             // of uploading.
             if (CacheUtil.token == "") {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
@@ -453,6 +454,9 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
                             it.road_data = Gson().toJson(recordBean)
                             requestTrackRecordViewModel.addTrackRecordToNet(it)
                         }
+                    }
+                    if (recordBean.recordDataList!!.isEmpty()) {
+                        requestTrackRecordViewModel.addTrackRecordToNet(it)
                     }
                 }, cancelText = "取消")
             }
