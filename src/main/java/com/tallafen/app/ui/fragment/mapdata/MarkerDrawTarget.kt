@@ -33,7 +33,7 @@ class MarkerDrawTarget(
                     fragment.editorMarker = MarkerWithLabel(fragment.mDatabind.reviewMap)
                 }
                 fragment.editorMarker!!.setIcon(resource)
-                var latLng = GeoPoint(31.192811, 115.881326)
+                var latLng = GeoPoint(it[1], it[0])
                 // The point is treated as GCJ-02 and converted only when the current base map's
                 // crs is "WGS84".
                 if (CacheUtil.getCurrentBaseMap()?.crs == "WGS84") {
