@@ -48,6 +48,10 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
     private var momentAddress: MomentAddressEventBean = MomentAddressEventBean()
     private val momentListViewModel: RequestMomentListViewModel by viewModels()
     private var videoStr: String = ""
+    private var uploadedPhotos: ArrayList<String> = arrayListOf()
+    private var uploadedVideo: String = ""
+    private var uploadedMap: String = ""
+    private var uploadedData: String = ""
 
     var shareDataStr: String = ""
 
@@ -190,17 +194,18 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
                 // 图片全部上传完成后再依次上传视频和分享文件
                 OssUtil.uploadImgToOss(photodata, "moment") {
                     newurl.add(it)
-                    // The callback fires once per uploaded image, so the list only replaces the
-                    // local paths once every upload has reported back; with 3 photos, the third
+                    // The callback fires once per uploaded image, so the uploaded URLs are only
+                    // kept once every upload has reported back; with 3 photos, the third
                     // callback triggers the next step. The order of the new URLs follows callback
                     // order.
                     if (newurl.size == photodata.size) {
-                        photodata = newurl
+                        uploadedPhotos = newurl
                         addVideo()
                     }
 
                 }
             } else {
+                uploadedPhotos = newurl
                 addVideo()
             }
 
@@ -313,13 +318,14 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
 
     /**
      * Uploads run strictly one after another: video, then the file in shareMapStr, then the file
-     * in shareDataStr, then the post itself. Each step replaces its local path with the uploaded
-     * result, so the request carries remote URLs only.
+     * in shareDataStr, then the post itself. Each step keeps its uploaded result apart from the
+     * local path, so the request carries remote URLs only.
      */
     fun addVideo(){
+        uploadedVideo = videoStr
         if (videoStr != ""){
             OssUtil.uploadImgToOss(arrayListOf(videoStr),"moment"){
-                videoStr = it
+                uploadedVideo = it
                 addShareData()
             }
         }else{
@@ -328,9 +334,10 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
     }
 
     private fun addShareData(){
+        uploadedMap = shareMapStr
         if (shareMapStr != ""){
             OssUtil.uploadImgToOss(arrayListOf(shareMapStr),"moment"){
-                shareMapStr = it
+                uploadedMap = it
                 addShareMap()
             }
         }else{
@@ -339,9 +346,10 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
     }
 
     private fun addShareMap(){
+        uploadedData = shareDataStr
         if (shareDataStr != ""){
             OssUtil.uploadImgToOss(arrayListOf(shareDataStr),"moment"){
-                shareDataStr = it
+                uploadedData = it
                 addMoment()
             }
         }else{
@@ -352,7 +360,7 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
 
     private fun addMoment(){
         // With no token the loading indicator is closed and login is shown instead. Any uploads
-        // have already finished, so the fields now hold remote URLs.
+        // have already finished; the fields still hold the local paths.
         if (CacheUtil.token == "") {
             dismissLoadingExt()
             if (!LoginFragment().isAdded) {
@@ -363,10 +371,10 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
                 CacheUtil.token,
                 momentAddress.address,
                 mDatabind.momentText.text.toString(),
-                videoStr, Gson().toJson(photodata),
+                uploadedVideo, Gson().toJson(uploadedPhotos),
                 momentAddress.Geopoint.latitude, momentAddress.Geopoint.longitude,
-                shareDataName, shareDataStr,
-                shareMapName, shareMapStr
+                shareDataName, uploadedData,
+                shareMapName, uploadedMap
             )
         }
     }
