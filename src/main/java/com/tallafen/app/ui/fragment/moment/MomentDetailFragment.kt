@@ -316,9 +316,9 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
                 try {
                     // toindex picks the target category for the confirm dialog and the controller:
                     // 0 markers, 1 points of interest, 2 measurements, 3 routes, 4 tracks, 5 map
-                    // sources. An extension matching no branch leaves 0 and an empty type name.
+                    // sources. An extension matching no branch leaves -1, which only closes the loading view.
                     var totalcount = 0
-                    var toindex = 0
+                    var toindex = -1
                     var toConfirmData = ""
                     if (Utils.getFileEx(shareEvent.url).toLowerCase(Locale.current) == "gisobj") {
                         //标注
@@ -399,7 +399,9 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
 
                     // Map sources (5) already dismissed the loading view and opened ReviewShareMap
                     // above. Every other type goes through the confirm dialog instead.
-                    if (toindex != 5) {
+                    if (toindex == -1) {
+                        dismissLoadingExt()
+                    } else if (toindex != 5) {
                         dismissLoadingExt()
                         ImportDataController.currentImportIndex = 0
                         // The dialog must be created on the main thread because this code is
@@ -420,6 +422,8 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
                     dismissLoadingExt()
                     ToastUtils.showShort("解析数据出错!")
                 }
+            } else {
+                dismissLoadingExt()
             }
         }
     }
@@ -513,7 +517,7 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
         // Commenting requires a token. Without one, the login dialog is shown instead and no
         // comment dialog opens.
         if (CacheUtil.token == "") {
-            if (!LoginFragment().isAdded) {
+            if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                 LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             }
             return
@@ -621,20 +625,26 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
 
             var data = ""
 
-            val dataurl = URL(url)
-            val stream = withContext(Dispatchers.IO) {
-                // openStream blocks on the network, so it runs on the IO dispatcher rather than
-                // the caller's thread.
-                dataurl.openStream()
-            }
+            try {
+                val dataurl = URL(url)
+                val stream = withContext(Dispatchers.IO) {
+                    // openStream blocks on the network, so it runs on the IO dispatcher rather than
+                    // the caller's thread.
+                    dataurl.openStream()
+                }
 
-            val inputReader: Reader = InputStreamReader(stream, Charsets.UTF_8)
-            val reader = if (inputReader is BufferedReader) inputReader else BufferedReader(inputReader, DEFAULT_BUFFER_SIZE)
-            var line: String? = ""
-            // Lines are joined with no separator, so "ab\ncd" becomes "abcd". The JSON and Base64
-            // payloads parsed later tolerate this because line breaks carry no meaning in either
-            // format.
-            while (reader.readLine().also { line = it } != null) { data += line }
+                val inputReader: Reader = InputStreamReader(stream, Charsets.UTF_8)
+                val reader = if (inputReader is BufferedReader) inputReader else BufferedReader(inputReader, DEFAULT_BUFFER_SIZE)
+                var line: String? = ""
+                // Lines are joined with no separator, so "ab\ncd" becomes "abcd". The JSON and Base64
+                // payloads parsed later tolerate this because line breaks carry no meaning in either
+                // format.
+                reader.use { r ->
+                    while (r.readLine().also { line = it } != null) { data += line }
+                }
+            } catch (e: Exception) {
+                data = ""
+            }
 
             if (data != null){
                 // The callback runs on this IO coroutine's thread, not the main thread. This is
