@@ -48,6 +48,7 @@ import com.tallafen.app.ui.fragment.login.LoginFragment
 import com.tallafen.app.ui.popup.ReviewShareMap
 import com.tallafen.app.viewmodel.request.RequestMomentListViewModel
 import com.tallafen.app.viewmodel.request.RequestUserMapViewModel
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +101,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
                         // An empty token means signed out, so the login dialog is shown instead of
                         // the action.
                         if (CacheUtil.getToken() == ""){
-                            if (!LoginFragment().isAdded){
+                            if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                                 LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                             }
                         } else {
@@ -175,16 +176,21 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
 
     private fun urlRead(url: String, callback: (String) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val dataurl = URL(url)
-            val inputStream = withContext(Dispatchers.IO) {
-                dataurl.openStream()
-            }
-            val reader = inputStream.bufferedReader()
-            var line: String? = null
             // Lines are joined without their line breaks
             var read = ""
-            while (reader.readLine().also { line = it } != null) {
-                read += line
+            try {
+                val dataurl = URL(url)
+                val inputStream = withContext(Dispatchers.IO) {
+                    dataurl.openStream()
+                }
+                inputStream.bufferedReader().use { reader ->
+                    var line: String? = null
+                    while (reader.readLine().also { line = it } != null) {
+                        read += line
+                    }
+                }
+            } catch (e: IOException) {
+                read = ""
             }
             if (read != "") {
                 callback(read)
@@ -233,7 +239,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
                             // items across all nested folders, and list-based types use the list
                             // size.
                             var num = 0
-                            var dataType = 0
+                            var dataType = -1
                             var name = ""
                             // The extension is lowercased, so "X.GISOBJ" and "x.gisobj" take the
                             // same branch.
@@ -309,7 +315,9 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
                             // The gismps branch dismisses the loading view and opens its own
                             // review popup, so only the other types reach the shared confirmation
                             // dialog.
-                            if (dataType != 5){
+                            if (dataType == -1){
+                                dismissLoadingExt()
+                            } else if (dataType != 5){
                                 dismissLoadingExt()
                                 ImportDataController.currentImportIndex = 0
                                 // The urlRead callback runs on an IO thread, so the confirmation
@@ -324,6 +332,8 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
                             dismissLoadingExt()
                             ToastUtils.showShort("解析数据出错!")
                         }
+                    } else {
+                        dismissLoadingExt()
                     }
                 }
 
