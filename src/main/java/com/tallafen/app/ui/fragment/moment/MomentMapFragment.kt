@@ -188,7 +188,7 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
         }
 
         mDatabind.momentRoute.setOnClickListener {
-            if (!MapNavigation().isAdded) {
+            if (childFragmentManager.findFragmentByTag("MAP_NAVIGATION") == null) {
                 MapNavigation().setDestInfo(Global.momentPoint.Geopoint, Global.momentPoint.address)
                     .show(childFragmentManager, "MAP_NAVIGATION")
             }
@@ -210,7 +210,11 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
                 nav().navigateUp()
             } else if (CacheUtil.getDefaultMomentPositionType() == 1) {
                 // locationGeoPoint stays (0, 0) until momentGetCurrentPOsition delivers a point.
-                searchAddressByAmap(locationGeoPoint)
+                if (locationGeoPoint.latitude == 0.0 && locationGeoPoint.longitude == 0.0) {
+                    ToastUtils.showShort("位置正在获取中，请稍后重试!")
+                } else {
+                    searchAddressByAmap(locationGeoPoint)
+                }
             } else {
                 searchAddressByAmap(GeoPoint(mDatabind.mapReviewView.mapCenter.latitude, mDatabind.mapReviewView.mapCenter.longitude))
             }
@@ -356,7 +360,7 @@ class MomentMapFragment : BaseFragment<BaseViewModel, FragmentMomentMapBinding>(
                 }
             }
 
-            if (!fragment.isAdded) {
+            if (childFragmentManager.findFragmentByTag("PERMISSION_FRAGMENT") == null) {
                 fragment.show(childFragmentManager, "PERMISSION_FRAGMENT")
             }
 
