@@ -66,8 +66,12 @@ class LightFragment : BaseFragment<BaseViewModel,FragmentLightBinding>(),Runnabl
      * gives equal on and off phases of delayedTime each, 1000 ms by default.
      */
     override fun run() {
-        cameraManager.setTorchMode(cameraId, !isTorchOn)
-        mHandler?.postDelayed(this,delayedTime)
+        try {
+            cameraManager.setTorchMode(cameraId, !isTorchOn)
+            mHandler?.postDelayed(this,delayedTime)
+        } catch (e: CameraAccessException) {
+            Toast.makeText(context, getErrorMessage(), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun createObserver() {
@@ -219,6 +223,9 @@ class LightFragment : BaseFragment<BaseViewModel,FragmentLightBinding>(),Runnabl
     }
 
     override fun onDestroyView() {
+        // The blink loop ends with the view; a rebuilt view starts outside SOS mode.
+        mHandler?.removeCallbacks(this)
+        isSos = false
         if (isTorchOn){
             // Turns the light off when the view goes away, so leaving the screen does not leave
             // the torch on.
