@@ -9,12 +9,12 @@ import android.os.Bundle
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
+import android.util.Log
 import com.gyf.immersionbar.ImmersionBar
 import com.tallafen.app.R
 import com.tallafen.app.core.base.BaseFragment
 import com.tallafen.app.core.eventViewModel
 import com.tallafen.app.databinding.FragmentProtractorBinding
-import java.io.IOException
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
 
@@ -49,7 +49,9 @@ class ProtractorFragment : BaseFragment<BaseViewModel, FragmentProtractorBinding
                     setCameraDisplayOrientation(it, CameraInfo.CAMERA_FACING_BACK, camera!!)
                 }
                 val parameters = camera?.parameters
-                parameters?.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                if (parameters?.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true) {
+                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                }
                 camera?.parameters = parameters
                 camera?.setPreviewDisplay(surfaceHolder)
                 camera?.startPreview()
@@ -57,8 +59,11 @@ class ProtractorFragment : BaseFragment<BaseViewModel, FragmentProtractorBinding
                 // when one is running.
                 isPreview = true
                 camera?.cancelAutoFocus()
-            }catch (e:IOException){
-
+            }catch (e:Exception){
+                Log.e("ProtractorFragment", "Camera preview could not be started", e)
+                isPreview = false
+                camera?.release()
+                camera = null
             }
         }
 
