@@ -125,12 +125,15 @@ class ExchangeFragment : BaseFragment<BaseViewModel, FragmentUserExchangeBinding
         paylist: ArrayList<UserPayProductBean>,
         position: Int = -1
     ) {
-        // Position -1 marks the first load, which preselects item 0; grid clicks pass the tapped
-        // index. productid must follow the selection because the exchange request sends productid.
+        // Position -1 marks the first load, which preselects item 0 when there is one; grid clicks
+        // pass the tapped index. productid must follow the selection because the exchange request
+        // sends productid.
         if (position == -1) {
-            paylist[0].is_check = true
-            checkData = exchangeData[0]
-            productid = exchangeData[0].id
+            if (paylist.isNotEmpty()) {
+                paylist[0].is_check = true
+                checkData = exchangeData[0]
+                productid = exchangeData[0].id
+            }
         } else {
             for (i in paylist.indices) {
                 // Clears every other item so exactly one is checked.
