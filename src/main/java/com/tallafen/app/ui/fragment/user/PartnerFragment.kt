@@ -52,6 +52,11 @@ class PartnerFragment : BaseFragment<BaseViewModel, FragmentPartnerBinding>() {
 
     var checkorderTimer = java.util.Timer()
 
+    override fun onDestroy() {
+        checkorderTimer.cancel()
+        super.onDestroy()
+    }
+
     private val SDK_PAY_FLAG = 1
 
     /**
@@ -350,16 +355,16 @@ class PartnerFragment : BaseFragment<BaseViewModel, FragmentPartnerBinding>() {
     }
 
     /**
-     * -1 selects the first product, so an empty list throws here; any other position must be a
+     * -1 selects the first product when the list is not empty; any other position must be a
      * valid index into both paylist and exchangeData.
      */
     fun setPaylist(paylist: ArrayList<PartnerProductBean>, position: Int = -1) {
-        if (position == -1) {
+        if (position == -1 && paylist.isNotEmpty()) {
             paylist[0].is_check = true
             checkData = exchangeData[0]
             productid = exchangeData[0].id
             mDatabind.partnerIntro.text = paylist[0].product_intro
-        } else {
+        } else if (position != -1) {
             for (i in paylist.indices) {
                 paylist[i].is_check = i == position
             }
