@@ -225,7 +225,11 @@ class PartnerListFragment : BaseFragment<BaseViewModel, FragmentPartnerListBindi
                         return@setOnClickListener
                     }
 
-                    val userId = alertSearchPartnerExchangeUser.username.text.toString().toInt()
+                    val userId = alertSearchPartnerExchangeUser.username.text.toString().toIntOrNull()
+                    if (userId == null) {
+                        ToastUtils.showShort("输入用户ID")
+                        return@setOnClickListener
+                    }
 
                     // exchangeId works as the dialog's mode: 0 means no user has been found yet,
                     // so the button runs a search. Any other value means the button confirms the

@@ -170,6 +170,9 @@ class UserAccountJobsTest {
         row.findViewById<View>(R.id.exchange_partner).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         val confirm = dialog.findViewById<TextView>(R.id.confirmChangeBtn)
+        dialog.findViewById<EditText>(R.id.username).setText("12345678901") // longer than any user id
+        confirm.performClick()
+        assertEquals("输入用户ID", AppHarness.lastToast())
         dialog.findViewById<EditText>(R.id.username).setText("$friend")
         confirm.performClick()
         AppHarness.await { confirm.text == "确认兑换" }
