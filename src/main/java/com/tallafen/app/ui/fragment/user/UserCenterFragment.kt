@@ -66,7 +66,7 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
             requestUserCenterViewModel.getUserCenterInfo_2()
         }
         requestUserCenterViewModel.getUserCenterInfo_2()
-        // The spinner stays visible until a successful user-center response clears it.
+        // The spinner stays visible until a user-center response clears it.
         mDatabind.meSwipe.isRefreshing = true
         MobclickAgent.onEvent(
             context,
@@ -167,6 +167,7 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
                 mDatabind.meSwipe.isRefreshing = false
                 setMenu()
             }, {
+                mDatabind.meSwipe.isRefreshing = false
                 ToastUtils.showShort(it.errorMsg)
             })
 
