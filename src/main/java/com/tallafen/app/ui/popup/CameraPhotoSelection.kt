@@ -48,6 +48,15 @@ class CameraPhotoSelection : BottomSheetDialogFragment() {
      */
     private lateinit var currentPhotoPath: String
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("current_photo_path")?.let { currentPhotoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("current_photo_path", currentPhotoPath)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -170,6 +179,7 @@ class CameraPhotoSelection : BottomSheetDialogFragment() {
                 }
                 // 前往图片列表
                 ISNav.getInstance().toListActivity(requireActivity(), PhotoUtil.initConfigMultiSelectImgNoCamera(9), 7777)
+                dismiss()
             } else {
                 // 获取访问图片权限
                 val function =  PermissionLists.getReadMediaImagesPermission()
@@ -181,13 +191,13 @@ class CameraPhotoSelection : BottomSheetDialogFragment() {
                         }
                         // 前往图片列表
                         ISNav.getInstance().toListActivity(requireActivity(), PhotoUtil.initConfigMultiSelectImgNoCamera(9), 7777)
+                        dismiss()
                     }
                 }
                 if (!permissionFragment.isAdded) {
                     permissionFragment.show(this.childFragmentManager, "PERMISSION_FRAGMENT")
                 }
             }
-            dismiss()
         }
 
     }
