@@ -94,8 +94,13 @@ abstract class ChooseMapPath(private var isLocate: Boolean = true) : BottomSheet
             onChosen(pathStack.last().id, road(), isLocate)
             dismiss()
         }
-        // 云端目录需要登录，未登录时从本地开始
+        // 云端目录需要登录，未登录时从本地开始；只有云端的弹窗改为弹出登录框并关闭
         if (!isLocate && CacheUtil.getToken() == "") {
+            if (!showTabs) {
+                LoginFragment().show(parentFragmentManager, "LOGIN_FRAGMENT")
+                dismiss()
+                return
+            }
             isLocate = true
         }
         switchTab(isLocate)
