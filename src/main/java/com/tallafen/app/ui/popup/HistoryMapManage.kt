@@ -67,6 +67,7 @@ class HistoryMapManage : BottomSheetDialogFragment() {
     private var importMapLayer: AlertImportHistoryMapFromidBinding? = null
     private var importMapDialog: AlertDialog? = null
     private var currentSearchMapData: HistoryMapBean? = null
+    private var pendingDeleteData: HistoryMapBean? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,8 +144,8 @@ class HistoryMapManage : BottomSheetDialogFragment() {
         requestUserMapViewModel.deleteHistoryMapResult.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val list = historyMapData!!
-                // The removed item is whatever currentData holds when the response arrives.
-                currentData?.let { item -> list.remove(item) }
+                // The removed item is the one whose delete was confirmed.
+                pendingDeleteData?.let { item -> list.remove(item) }
                 adapter?.notifyDataSetChanged()
                 ToastUtils.showShort("删除历史影像地图成功！")
                 // This posts true on updateMapEvent so observers of that event can reload their
@@ -276,6 +277,7 @@ class HistoryMapManage : BottomSheetDialogFragment() {
                                 "确定删除该地图吗？",
                                 positiveButtonText = "确认",
                                 positiveAction = {
+                                    pendingDeleteData = currentData
                                     requestUserMapViewModel.deleteHistoryMap(currentData?.id.toString())
                                 },
                                 negativeButtonText = "取消",
@@ -415,6 +417,7 @@ class HistoryMapManage : BottomSheetDialogFragment() {
                     // Each confirmation inflates a new binding and dialog. The search observer
                     // writes into importMapLayer, so results always appear in the most recent
                     // dialog.
+                    currentSearchMapData = null
                     importMapLayer = AlertImportHistoryMapFromidBinding.inflate(layoutInflater)
                     importMapDialog =
                         AlertDialog.Builder(requireContext()).setView(importMapLayer!!.root).create()
@@ -441,8 +444,8 @@ class HistoryMapManage : BottomSheetDialogFragment() {
                         exportMapBtn.setOnClickListener {
                             showLoadingExt("正在导入中...")
                             // currentSearchMapData is set only by a successful search and cleared
-                            // by a failed one. Importing before any successful search takes the
-                            // error branch.
+                            // by a failed one or when the dialog opens. Importing before any
+                            // successful search takes the error branch.
                             currentSearchMapData?.apply {
                                 requestUserMapViewModel.addHistoryMap(
                                     name,
