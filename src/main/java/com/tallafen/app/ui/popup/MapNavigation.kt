@@ -32,6 +32,21 @@ class MapNavigation : BottomSheetDialogFragment() {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            destPoint = GeoPoint(it.getDouble("destLat"), it.getDouble("destLng"))
+            destName = it.getString("destName", "")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble("destLat", destPoint.latitude)
+        outState.putDouble("destLng", destPoint.longitude)
+        outState.putString("destName", destName)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PopMapNavagationBinding.inflate(layoutInflater)
         return binding.root
