@@ -167,8 +167,11 @@ class MapSelect : BottomSheetDialogFragment() {
             binding.otherRecyclerview.adapter = adapter3
             adapter3?.setOnItemClickListener { adapter, _, position ->
                 val mapItem = adapter.data[position] as MapBean
-                // Category 3 items skip the is_login check that categories 0–2 and the road list
-                // apply, so vip_count is their only gate.
+                // Category 3 items apply the same is_login check as categories 0–2 and the road
+                // list before the vip_count gate.
+                if (mapItem.is_login == 1 && checkUser() == false) {
+                    return@setOnItemClickListener
+                }
                 if (mapItem.vip_count == 1) {
                     if (checkVip("该地图为会员专享，请升级会员后使用！") == false) {
                         return@setOnItemClickListener
