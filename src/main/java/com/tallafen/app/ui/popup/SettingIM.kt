@@ -63,7 +63,7 @@ class SettingIM : BottomSheetDialogFragment() {
                 override fun onSuccess(p0: List<V2TIMUserFullInfo>?) {
                     // Only one id is requested, so only the first entry is read. A null or empty
                     // result leaves the label and type unchanged.
-                    if (p0 != null && p0.isNotEmpty()) {
+                    if (p0 != null && p0.isNotEmpty() && _binding != null) {
                         type = p0[0].allowType
                         // Any other allowType value leaves the label as it was.
                         when (type) {
