@@ -87,7 +87,7 @@ class ToolSelect : BottomSheetDialogFragment() {
             // An empty cached token shows the login dialog instead. The sheet stays open and no
             // discovery event is posted.
             if (CacheUtil.token == "") {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(
                         childFragmentManager,
                         "LOGIN_FRAGMENT"
