@@ -193,7 +193,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), CancelA
             "我有建议"
         ) { dialog, which ->
             if (CacheUtil.token == ""){
-                if (!LoginFragment().isAdded){
+                if (supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                     LoginFragment().show(supportFragmentManager,"LOGIN_FRAGMENT")
                 }
             }else{

@@ -321,7 +321,7 @@ class MapSelect : BottomSheetDialogFragment() {
                     MobclickAgent.onEvent(context, "zdymanage")
                 }
             } else {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             }
@@ -337,7 +337,7 @@ class MapSelect : BottomSheetDialogFragment() {
                     MobclickAgent.onEvent(context, "historymanage")
                 }
             } else {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             }
@@ -363,7 +363,7 @@ class MapSelect : BottomSheetDialogFragment() {
                     MobclickAgent.onEvent(context, "streetmanage")
                 }
             } else {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             }

@@ -1020,7 +1020,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
         mDatabind.discoveryView.llJietu.setOnClickListener {
             if(CacheUtil.token == ""){
-                if (!LoginFragment().isAdded) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             }else{
                 mDatabind.addDiscoveryView.visibility = View.VISIBLE
 
@@ -1037,7 +1037,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
             if (CacheUtil.currentDefaultHistoryMap == null) {
                 eventValue["result"] = "noMap"
 
-                if(CacheUtil.token == "" && !LoginFragment().isAdded) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
+                if(CacheUtil.token == "" && childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             } else {
                 // A history map with id 90000000 opens without the VIP check. Any other map
                 // requires checkVip to pass.
@@ -1060,7 +1060,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
         mDatabind.discoveryView.llDianzan.setOnClickListener {
             if(CacheUtil.token == ""){
-                if (!LoginFragment().isAdded) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             }else{
                 // voteValue holds the value sent with the request: 1 for a like, 0 for a dislike.
                 voteValue = 1
@@ -1072,7 +1072,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
         mDatabind.discoveryView.llCai.setOnClickListener {
             if(CacheUtil.token == ""){
-                if (!LoginFragment().isAdded) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             }else{
                 voteValue = 0
                 requestHomeViewModel.discoveryVote(Global.openDiscoveryData!!.id, 0)
@@ -1264,7 +1264,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         }))
 
         mDatabind.pointInfo.btnNavigationMap.setOnClickListener {
-            if (!MapNavigation().isAdded) MapNavigation().setDestInfo(Global.endPoint, Global.endName).show(childFragmentManager,"MAP_NAVIGATION")
+            if (childFragmentManager.findFragmentByTag("MAP_NAVIGATION") == null) MapNavigation().setDestInfo(Global.endPoint, Global.endName).show(childFragmentManager,"MAP_NAVIGATION")
         }
 
         //添加到临时标点
@@ -2461,7 +2461,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
         })
         eventViewModel.gotoLoginViewEvent.observeInFragment(this, Observer {
             val loginFragment = LoginFragment()
-            if (!loginFragment.isAdded) {
+            if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                 loginFragment.show(childFragmentManager, "LOGIN_FRAGMENT")
             }
         })
@@ -2488,7 +2488,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
         eventViewModel.goToThirdMapEvent.observeInFragment(this, Observer{
             val mapNavigation = MapNavigation()
-            if (!mapNavigation.isAdded) {
+            if (childFragmentManager.findFragmentByTag("MAP_NAVIGATION") == null) {
                 mapNavigation.setDestInfo(it.point,it.dstName).show(childFragmentManager,"MAP_NAVIGATION")
             }
         })
@@ -2506,7 +2506,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
             // An empty token means no login, so the login dialog opens instead of the scanner.
             if(CacheUtil.token==""){
                 val loginFragment = LoginFragment()
-                if (!loginFragment.isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     loginFragment.show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             }else{
@@ -5227,7 +5227,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
             // An empty token is treated as logged out and shows the login dialog instead of
             // navigating. toolIM uses the same rule.
             if (CacheUtil.getToken() == "") {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
@@ -5627,7 +5627,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
 
         fun toolIM() {
             if (CacheUtil.getToken() == "") {
-                if (!LoginFragment().isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {

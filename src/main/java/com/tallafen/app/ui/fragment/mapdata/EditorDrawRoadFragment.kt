@@ -249,7 +249,7 @@ class EditorDrawRoadFragment : BaseFragment<BaseViewModel, FragmentEditorDrawRoa
             // folders need no login.
             if (CacheUtil.token == "" && !it.is_locate()) {
                 val loginFragment = LoginFragment()
-                if (!loginFragment.isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     loginFragment.show(
                         childFragmentManager,
                         "LOGIN_FRAGMENT"

@@ -272,7 +272,7 @@ class EditorLineMeasureFragment : BaseFragment<BaseViewModel,
             // and the selection is dropped. Local folders need no token.
             if (CacheUtil.getToken().equals("") && !it.is_locate) {
                 val loginFragment = LoginFragment()
-                if (!loginFragment.isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     loginFragment.show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {

@@ -583,7 +583,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
         // and returns before anything on the record changes.
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this){
             if(CacheUtil.getToken()=="" && !it.is_locate){
-                if(!LoginFragment().isAdded) LoginFragment().show(childFragmentManager,"LOGIN_FRAGMENT")
+                if(childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) LoginFragment().show(childFragmentManager,"LOGIN_FRAGMENT")
                 return@observeInFragment
             }
             editorCollectionData!!.file_id = it.id

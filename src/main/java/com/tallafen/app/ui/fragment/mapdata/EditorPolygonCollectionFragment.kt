@@ -312,7 +312,7 @@ class EditorPolygonCollectionFragment : BaseFragment<BaseViewModel, FragmentEdit
         eventViewModel.chooseMapDataPathEvent.observeInFragment(this, { pathBean ->
             if (CacheUtil.getToken() == "" && pathBean.is_locate == false) {
                 val dig = LoginFragment()
-                if (!dig.isAdded) {
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                     dig.show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {

@@ -397,7 +397,7 @@ class EditorPolygonMeasureFragment : BaseFragment<BaseViewModel, FragmentEditorP
             // saveType stay unchanged.
             if (CacheUtil.getToken() == "" && !it.is_locate()) {
                 val loginFragment = LoginFragment()
-                if (!loginFragment.isAdded)
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null)
                     loginFragment.show(childFragmentManager, "LOGIN_FRAGMENT")
                 return@observeInFragment
             } else {

@@ -363,7 +363,7 @@ class AddMomentFragment : BaseFragment<BaseViewModel, FragmentMomentAddBinding>(
         // have already finished; the fields still hold the local paths.
         if (CacheUtil.token == "") {
             dismissLoadingExt()
-            if (!LoginFragment().isAdded) {
+            if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null) {
                 LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             }
         } else {

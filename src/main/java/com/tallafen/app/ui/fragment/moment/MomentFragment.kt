@@ -228,7 +228,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
 
         eventViewModel.importMomentDataEvent.observeInFragment(this){ url ->
             if (CacheUtil.getToken() == ""){
-                if (!LoginFragment().isAdded){
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
@@ -381,7 +381,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
 
         eventViewModel.momentCommentEvent.observeInFragment(this){ commentData ->
             if (CacheUtil.getToken() == ""){
-                if (!LoginFragment().isAdded){
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
@@ -433,7 +433,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
         eventViewModel.addMomentFriendEvent.observeInFragment(this){ userId ->
 
             if (CacheUtil.getToken() == ""){
-                if (!LoginFragment().isAdded){
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
@@ -476,7 +476,7 @@ class MomentFragment : BaseFragment<BaseViewModel, FragmentMomentListBinding>() 
 
         eventViewModel.momentVoteEvent.observeInFragment(this){ momentId ->
             if (CacheUtil.getToken() == ""){
-                if (!LoginFragment().isAdded){
+                if (childFragmentManager.findFragmentByTag("LOGIN_FRAGMENT") == null){
                     LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
                 }
             } else {
