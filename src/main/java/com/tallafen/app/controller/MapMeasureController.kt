@@ -230,7 +230,7 @@ object MapMeasureController {
                     lineWidth = CacheUtil.measureLineWidthDpi,
                     lineOpacity = 1.0,
                     lineColor = "#${
-                        (String.format("%X", CacheUtil.measureLineColor)).substring(
+                        (String.format("%08X", CacheUtil.measureLineColor)).substring(
                             2,
                             8
                         )
@@ -288,13 +288,13 @@ object MapMeasureController {
                     lineWidth = CacheUtil.measureLineWidthDpi,
                     lineOpacity = 1.0,
                     lineColor = "#${
-                        (String.format("%X", CacheUtil.measureLineColor)).substring(
+                        (String.format("%08X", CacheUtil.measureLineColor)).substring(
                             2,
                             8
                         )
                     }",
                     polygonFill = "#${
-                        (String.format("%X", CacheUtil.measureFillColor)).substring(
+                        (String.format("%08X", CacheUtil.measureFillColor)).substring(
                             2,
                             8
                         )

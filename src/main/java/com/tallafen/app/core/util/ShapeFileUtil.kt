@@ -159,8 +159,8 @@ object ShapeFileUtil {
                                 val symbol = CacheUtil.run {
                                     PolygonSymbol(
                                         getLineWidthDpi(), 1.0,
-                                        "#" + String.format("%X", getLineColor()).substring(2, 8),
-                                        "#" + String.format("%X", getFillColor()).substring(2, 8)
+                                        "#" + String.format("%08X", getLineColor()).substring(2, 8),
+                                        "#" + String.format("%08X", getFillColor()).substring(2, 8)
                                     )
                                 }
                                 CollectionPolygonBean(polygonFeature, symbol)
@@ -200,7 +200,7 @@ object ShapeFileUtil {
                                 val lineSymbol = CacheUtil.run {
                                     LineSymbol(
                                         getLineWidthDpi(), 1.0,
-                                        "#" + String.format("%X", getLineColor()).substring(2, 8)
+                                        "#" + String.format("%08X", getLineColor()).substring(2, 8)
                                     )
                                 }
                                 CollectionLineBean(polygonFeature, lineSymbol)

@@ -254,7 +254,7 @@ object ConvertDataUtil {
                     colorString
                 } ?: run {
                     //默认
-                    var defColorFormatString = String.format("%X", CacheUtil.getLineColor())
+                    var defColorFormatString = String.format("%08X", CacheUtil.getLineColor())
                     defColorFormatString = defColorFormatString.substring(2, 8)
                     defColorFormatString = "#$defColorFormatString"
                     defColorFormatString
@@ -267,7 +267,7 @@ object ConvertDataUtil {
                     colorString
                 } ?: run {
                     //默认
-                    var defColorFormatString = String.format("%X", CacheUtil.getFillColor())
+                    var defColorFormatString = String.format("%08X", CacheUtil.getFillColor())
                     defColorFormatString = defColorFormatString.substring(2, 8)
                     defColorFormatString = "#$defColorFormatString"
                     defColorFormatString

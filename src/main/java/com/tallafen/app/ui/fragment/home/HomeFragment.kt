@@ -4205,10 +4205,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 var geometry = LineGeometry("LineString", coordinates)
                 var feature = LineFeature(geometry = geometry)
                 var lineWidth = CacheUtil.getMeasureLineWidthDpi()
-                // The colour is an ARGB int; %X prints it as uppercase hex, e.g. 0xFF3366CC gives
-                // "FF3366CC", and substring(2, 8) keeps "3366CC". The alpha byte must be at least
-                // 0x10 so there are eight digits, otherwise substring(2, 8) throws.
-                var strColor = String.format("%X", CacheUtil.getMeasureLineColor())
+                // The colour is an ARGB int; %08X prints it as eight uppercase hex digits, e.g.
+                // 0xFF3366CC gives "FF3366CC", and substring(2, 8) keeps "3366CC".
+                var strColor = String.format("%08X", CacheUtil.getMeasureLineColor())
                 //去掉透明度位
                 strColor = strColor.substring(2, 8)
                 var color = "#$strColor"
@@ -4256,13 +4255,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 var geometry = PolygonGeometry("Polygon", coordinatess)
                 var feature = PolygonFeature(geometry = geometry)
                 var lineWidth = CacheUtil.getMeasureLineWidthDpi()
-                var lineColor = String.format("%X", CacheUtil.getMeasureLineColor())
+                var lineColor = String.format("%08X", CacheUtil.getMeasureLineColor())
                 //去掉透明度位
                 lineColor = lineColor.substring(2, 8)
                 var line = "#$lineColor"
                 // Same alpha stripping as the line colour; the fill transparency is carried
                 // separately by fillOpacity instead.
-                var fillColor = String.format("%X", CacheUtil.getMeasureFillColor())
+                var fillColor = String.format("%08X", CacheUtil.getMeasureFillColor())
                 fillColor = fillColor.substring(2, 8)
                 var fill = "#$fillColor"
                 var fillOpacity = CacheUtil.getMeasureFillColorOpacity()

@@ -599,12 +599,11 @@ class EditorCircleCollectionFragment : BaseFragment<BaseViewModel,
                 mDatabind.fillColor.setBackground(
                         ColorDrawable(color)
                 )
-                // "%X" writes the ARGB int as hex, and substring(2, 8) drops the two alpha digits.
-                // For example, 0xFF3366CC gives "FF3366CC", then "#3366CC". This needs the hex to
-                // be eight digits long, which holds when alpha is at least 0x10. Opacity is kept
-                // separately in polygonOpacity.
+                // "%08X" writes the ARGB int as eight hex digits, and substring(2, 8) drops the two
+                // alpha digits. For example, 0xFF3366CC gives "FF3366CC", then "#3366CC". Opacity is
+                // kept separately in polygonOpacity.
                 val format = String.format(
-                        "%X",
+                        "%08X",
                         ColorDrawable(color).getColor()
                 )
                 collectionPointJson.symbol!!.polygonFill = "#" + format.substring(2, 8)
@@ -634,7 +633,7 @@ class EditorCircleCollectionFragment : BaseFragment<BaseViewModel,
                 // The line colour is stored the same way as the fill colour: alpha digits are
                 // dropped and six RGB hex digits are kept.
                 val format = String.format(
-                        "%X",
+                        "%08X",
                         ColorDrawable(color).getColor()
                 )
                 collectionPointJson.symbol!!.lineColor = "#" + format.substring(2, 8)

@@ -436,9 +436,9 @@ class EditorLineMeasureFragment : BaseFragment<BaseViewModel,
                 mDatabind.lineColor.background = ColorDrawable(it)
                 // 去掉透明度，只保留 RRGGBB
                 val hexCode =
-                    String.format("%X", ColorDrawable(it).color)
+                    String.format("%08X", ColorDrawable(it).color)
                         .substring(2, 8)
-                // The color is ARGB, so "%X" gives 8 hex digits for an opaque color. For example,
+                // The color is ARGB, so "%08X" gives 8 hex digits. For example,
                 // 0xFF3366CC becomes "FF3366CC", then "3366CC", then "#3366CC".
                 lineSymbol.symbol!!.lineColor = "#${hexCode}"
                 // The style change is kept only by re-serialising the parsed symbol back into

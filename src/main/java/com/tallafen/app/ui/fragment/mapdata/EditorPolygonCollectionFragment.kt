@@ -461,7 +461,7 @@ class EditorPolygonCollectionFragment : BaseFragment<BaseViewModel, FragmentEdit
             picker.setOnColorPickListener {
                 mDatabind.fillColor.background = ColorDrawable(it)
                 // 把选择的颜色值转换成16进制的字符串
-                val colorEnd = String.format("%X", ColorDrawable(it).color).substring(2, 8)
+                val colorEnd = String.format("%08X", ColorDrawable(it).color).substring(2, 8)
                 polygonJson.symbol!!.polygonFill = "#$colorEnd"
                 editorCollectionData!!.json = Gson().toJson(polygonJson)
                 //重新绘制
@@ -478,7 +478,7 @@ class EditorPolygonCollectionFragment : BaseFragment<BaseViewModel, FragmentEdit
             picker.setOnColorPickListener {
                 mDatabind.lineColor.background = ColorDrawable(it)
                 // 把选择的颜色值转换成16进制的字符串
-                val colorEnd = String.format("%X", ColorDrawable(it).color).substring(2, 8)
+                val colorEnd = String.format("%08X", ColorDrawable(it).color).substring(2, 8)
                 polygonJson.symbol!!.lineColor = "#$colorEnd"
                 editorCollectionData!!.json = Gson().toJson(polygonJson)
                 //重新绘制

@@ -632,11 +632,11 @@ class EditorPolygonMeasureFragment : BaseFragment<BaseViewModel, FragmentEditorP
             picker.setInitColor(Color.parseColor(bean?.symbol!!.polygonFill)) // 设置默认颜色
             picker.setOnColorPickListener { pickedColor ->
                 mDatabind.fillColor.background = ColorDrawable(pickedColor)
-                // "%X" prints the ARGB int as hex, and substring(2, 8) drops the alpha byte. E.g.
+                // "%08X" prints the ARGB int as eight hex digits, and substring(2, 8) drops the alpha byte. E.g.
                 // 0xFFFF0000 gives "FFFF0000", then "FF0000", then "#FF0000". Opacity is kept
                 // separately in polygonOpacity.
                 bean.symbol!!.polygonFill =
-                    "#" + String.format("%X", ColorDrawable(pickedColor).color)
+                    "#" + String.format("%08X", ColorDrawable(pickedColor).color)
                         .substring(2, 8)
                 editorMeasureData!!.json = Gson().toJson(bean)
                 drawPolygonToMap(editorMeasureData!!)
@@ -656,7 +656,7 @@ class EditorPolygonMeasureFragment : BaseFragment<BaseViewModel, FragmentEditorP
             picker.setOnColorPickListener { pickedColor ->
                 mDatabind.lineColor.background = ColorDrawable(pickedColor)
                 bean.symbol!!.lineColor =
-                    "#" + String.format("%X", ColorDrawable(pickedColor).color)
+                    "#" + String.format("%08X", ColorDrawable(pickedColor).color)
                         .substring(2, 8)
                 editorMeasureData!!.json = Gson().toJson(bean)
                 drawPolygonToMap(editorMeasureData!!)

@@ -116,7 +116,7 @@ class LeftManageTrackRecordFragment : BaseFragment<BaseViewModel, FragmentLeftMa
             // lineColor is formatted as hex and its first two digits are dropped, which removes
             // the alpha byte. For example, 0xFF3366CC gives "FF3366CC" and the exported colour is
             // "#3366CC".
-            val colorTemp:String = String.format("%X", CacheUtil.lineColor).substring(2, 8)
+            val colorTemp:String = String.format("%08X", CacheUtil.lineColor).substring(2, 8)
             val symbol = LineSymbol(CacheUtil.lineWidthDpi, lineOpacity = 1.0,
                 lineColor = "#$colorTemp")
             exportData.add(MapDataListBean(0, bean.title,

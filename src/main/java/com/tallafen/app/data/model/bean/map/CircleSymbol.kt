@@ -8,7 +8,7 @@ import com.tallafen.app.core.util.CacheUtil
 data class CircleSymbol(
     var lineWidth: Int = CacheUtil.getLineWidthDpi(),
     var lineOpacity: Double = 1.0,
-    var lineColor: String = "#" + String.format("%X", CacheUtil.getLineColor()).substring(2, 8),
-    var polygonFill: String = "#" + String.format("%X", CacheUtil.getFillColor()).substring(2, 8),
+    var lineColor: String = "#" + String.format("%08X", CacheUtil.getLineColor()).substring(2, 8),
+    var polygonFill: String = "#" + String.format("%08X", CacheUtil.getFillColor()).substring(2, 8),
     var polygonOpacity: Double = CacheUtil.getFillColorOpacity()
 )

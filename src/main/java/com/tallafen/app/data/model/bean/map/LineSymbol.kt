@@ -8,5 +8,5 @@ import com.tallafen.app.core.util.CacheUtil
 data class LineSymbol(
     var lineWidth: Int = CacheUtil.getLineWidthDpi(),//线宽
     var lineOpacity: Double = 1.0,//线透明度
-    var lineColor: String = "#" + String.format("%X", CacheUtil.getLineColor()).substring(2, 8)//线颜色
+    var lineColor: String = "#" + String.format("%08X", CacheUtil.getLineColor()).substring(2, 8)//线颜色
 )
