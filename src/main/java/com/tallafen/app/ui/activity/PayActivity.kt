@@ -235,12 +235,12 @@ class PayActivity : BaseActivity<BaseViewModel, ActivityUserPayBinding>() {
     }
 
     private fun setPaylist(paylist: ArrayList<UserPayProductBean>, position: Int = -1) {
-        if (position == -1) {
+        if (position == -1 && paylist.isNotEmpty()) {
             productid = payData[0].id
             paylist[0].set_check(true)
             mDatabind.productIntro.text = paylist[0].product_intro
             currentPrice = payData[0].price
-        } else {
+        } else if (position != -1) {
             for (i in paylist.indices) {
                 paylist[i].set_check(i == position)
             }
