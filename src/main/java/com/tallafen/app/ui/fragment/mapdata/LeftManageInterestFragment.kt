@@ -65,6 +65,7 @@ class LeftManageInterestFragment : BaseFragment<BaseViewModel, FragmentLeftManag
                 LoginFragment().show(childFragmentManager, "LOGIN_FRAGMENT")
             } else {
                 switchTab(false)
+                loadNet()
             }
         }
         mDatabind.createNewLocateFile.setOnClickListener { createNetFile(netPath.last()) }
@@ -168,7 +169,7 @@ class LeftManageInterestFragment : BaseFragment<BaseViewModel, FragmentLeftManag
     private fun clickRow(row: MapDataFolderAdapter.Row, locate: Boolean) {
         val path = if (locate) localPath else netPath
         when {
-            row.isBack -> path.removeAt(path.size - 1)
+            row.isBack -> if (path.size > 1) path.removeAt(path.size - 1)
             row.isFolder -> path.add(row.id)
             else -> {
                 eventViewModel.hideDataManageEvent.value = true
