@@ -141,8 +141,7 @@ object MapExploreOverlyController {
 
     private fun updateUIWithPOI(info: ExploreListBean) {
         val map = mapView ?: return
-        val img_url=info.img_url
-        Glide.with(map.context).asBitmap().load(img_url)
+        Glide.with(map.context).asBitmap().load(info.img_url)
             .override(imageWidth, imageHeight)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -203,8 +202,7 @@ object MapExploreOverlyController {
     }
 
     private fun drawPointToMap(info: ExploreListBean) {
-        val img_url=info.img_url
-        Glide.with(appContext).asBitmap().load(img_url)
+        Glide.with(appContext).asBitmap().load(info.img_url)
             .override(imageWidth, imageHeight)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -493,8 +493,7 @@ object MapMeasureController {
 
     //region 定位图层测量打点
     fun showLocateMeasureData(data: ArrayList<MapMeasureListBean>) {
-        val tempList = data
-        dealMeasureData(tempList)
+        dealMeasureData(data)
     }
 
     //处理测量数据
@@ -641,7 +640,7 @@ object MapMeasureController {
         // keep them under feature.geometry. In both cases only the first ring is read, so any
         // further rings are not drawn.
         val totalInfo = if (isRectangle) {
-            (totalInfoToString.coordinates as ArrayList<ArrayList<Array<Double>>>?)?.get(0)
+            totalInfoToString.coordinates?.get(0)
         } else {
             totalInfoToString.feature?.geometry?.coordinates?.get(0)
         }

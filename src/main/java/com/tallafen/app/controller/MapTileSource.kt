@@ -289,10 +289,9 @@ object MapTileSource {
             return null
         }
         // Throws if MapController.mapView has not been set yet.
-        val offlineProvider = OfflineTileProvider(
+        return OfflineTileProvider(
             SimpleRegisterReceiver(MapController.mapView!!.context), arrayOf(File(tilePaths))
         )
-        return offlineProvider
     }
 
     /**
@@ -309,10 +308,9 @@ object MapTileSource {
 
 
         // Each call opens a new provider over the same archive, and the caller owns it.
-        val offlineProvider = OfflineTileProvider(
+        return OfflineTileProvider(
             SimpleRegisterReceiver(mapView.context), arrayOf(File(tilePaths))
         )
-        return offlineProvider
     }
 
     fun getX(tileIndex: Long): Int {

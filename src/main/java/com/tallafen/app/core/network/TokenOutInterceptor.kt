@@ -39,8 +39,7 @@ class TokenOutInterceptor: Interceptor {
                 // 3、读取返回码
                 apiResponse?.status
 
-                val newResponse = originalResponse.newBuilder().body(body).build()
-                return newResponse
+                return originalResponse.newBuilder().body(body).build()
             }
         }
 

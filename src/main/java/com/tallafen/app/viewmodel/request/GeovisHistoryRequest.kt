@@ -13,6 +13,5 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 suspend fun requestGeovisHistory(west:Double,north:Double,east:Double,south:Double):BaseResponse<ArrayList<GeovisHistoryBean>>{
     // Bounds are passed in west, north, east, south order. Swapping any two queries a different
     // box.
-    val bean = apiService.getGeovisHistory(west,north,east,south)
-    return bean
+    return apiService.getGeovisHistory(west,north,east,south)
 }

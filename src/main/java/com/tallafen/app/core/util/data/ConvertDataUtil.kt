@@ -25,7 +25,6 @@ import com.tallafen.app.data.model.bean.map.PolygonGeometry
 import com.tallafen.app.data.model.bean.map.PolygonSymbol
 
 import java.io.File
-import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 import kotlin.math.max
@@ -141,7 +140,7 @@ object ConvertDataUtil {
         ZipFile(zipFileName).use { zipFile ->
             val entries = zipFile.entries()
             while (entries.hasMoreElements()) {
-                val entry = entries.nextElement() as ZipEntry
+                val entry = entries.nextElement()
                 if (entry.isDirectory) {
                     continue
                 }
@@ -274,8 +273,7 @@ object ConvertDataUtil {
                 }
                 val lineWidth = style?.mLineStyle?.let {
                     // The KML width is a float and is truncated, so 2.7 becomes 2.
-                    val lineWidth = it.mWidth.toInt()
-                    lineWidth
+                    it.mWidth.toInt()
                 } ?: run {
                     CacheUtil.getLineWidthDpi()
                 }
