@@ -24,7 +24,7 @@ import org.osmdroid.views.overlay.PolyOverlayWithIW
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The six mark and measure editors on the start's phone screen (issue 17): named and saved, and the point's style panel. */
+/** The six mark and measure editors on the start's phone screen: named and saved, and the point's style panel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class EditorJobsTest {
