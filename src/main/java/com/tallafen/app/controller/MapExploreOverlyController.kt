@@ -251,9 +251,9 @@ object MapExploreOverlyController {
 
     /**
      * The round rect is the mask. SRC_IN keeps bitmap pixels only where the mask was drawn. With
-     * idx = imageWidth / 2 and a square 100dp image, the result is a circle.
+     * radius = imageWidth / 2 and a square 100dp image, the result is a circle.
      */
-    internal fun bimapRound(mBitmap: Bitmap, idx: Float): Bitmap {
+    internal fun bimapRound(mBitmap: Bitmap, radius: Float): Bitmap {
         val output = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         val paint = Paint().apply {
@@ -264,7 +264,7 @@ object MapExploreOverlyController {
         val rectF = RectF(rect)
         // Clears the canvas to transparent so the area outside the mask stays empty.
         canvas.drawARGB(0, 0, 0, 0)
-        canvas.drawRoundRect(rectF, idx, idx, paint)
+        canvas.drawRoundRect(rectF, radius, radius, paint)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(mBitmap, rect, rect, paint)
         return output
@@ -286,7 +286,7 @@ object MapExploreOverlyController {
         }
         val bgWidth = background.width
         val bgHeight = background.height
-        val newBit = Paint().apply {
+        val paint = Paint().apply {
             strokeWidth = Utils.dip2px(appContext, 4f).toFloat()
             textSize = Utils.dip2px(appContext, 20f).toFloat()
             style = Paint.Style.FILL_AND_STROKE
@@ -295,7 +295,7 @@ object MapExploreOverlyController {
         }
         val textBounds = Rect()
         // Throws when userName is null.
-        newBit.getTextBounds(userName, 0, userName!!.length, textBounds)
+        paint.getTextBounds(userName, 0, userName!!.length, textBounds)
         // room for the background plus the text size
         val bitmap = Bitmap.createBitmap(
             bgWidth + textBounds.width(),
@@ -322,18 +322,18 @@ object MapExploreOverlyController {
             userName,
             ((bitmap.width - textBounds.width()) / 2).toFloat(),
             bitmap.height.toFloat() - background.height + imageWidth * 2 / 3,
-            newBit
+            paint
         )
         // The text is drawn twice: first with a thick white stroke, then thin and dark on top,
         // which gives an outlined label.
-        newBit.strokeWidth = 0f
-        newBit.isFakeBoldText = false
-        newBit.color = Color.argb(255, 51, 0, 0)
+        paint.strokeWidth = 0f
+        paint.isFakeBoldText = false
+        paint.color = Color.argb(255, 51, 0, 0)
         cv.drawText(
             userName,
             ((bitmap.width - textBounds.width()) / 2).toFloat(),
             bitmap.height.toFloat() - background.height + imageWidth * 2 / 3,
-            newBit
+            paint
         )
 
         cv.save()

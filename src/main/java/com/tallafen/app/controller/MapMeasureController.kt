@@ -52,7 +52,7 @@ object MapMeasureController {
     private var task: TimerTask? = null
 
     private var mapView: MapView? = null
-    private var homeFragment: FragmentHomeBinding? = null
+    private var binding: FragmentHomeBinding? = null
 
     /**
      * These are copy-on-write lists. Loops below remove entries while iterating, which does not
@@ -107,7 +107,7 @@ object MapMeasureController {
      */
     fun init(mv: MapView, mBinding: FragmentHomeBinding) {
         mapView = mv
-        homeFragment = mBinding
+        binding = mBinding
 
         drawLine = MeasureLineWithLabel(mapView)
         drawPolygon = MeasurePolygonWithLabel(mapView)

@@ -194,7 +194,7 @@ object ShapeFileUtil {
                             val collectionLineBean = coordinates.run {
                                 val lineGeometry = LineGeometry("LineString", this)
                                 // 内容类型
-                                val polygonFeature = LineFeature("Feature", lineGeometry)
+                                val lineFeature = LineFeature("Feature", lineGeometry)
 
                                 // 默认样式
                                 val lineSymbol = CacheUtil.run {
@@ -203,7 +203,7 @@ object ShapeFileUtil {
                                         "#" + String.format("%08X", getLineColor()).substring(2, 8)
                                     )
                                 }
-                                CollectionLineBean(polygonFeature, lineSymbol)
+                                CollectionLineBean(lineFeature, lineSymbol)
                                     .toJson()
                             }
                             // 采集的线数据

@@ -344,12 +344,12 @@ object ConvertDataUtil {
                     val lineGeometry = LineGeometry("LineString", pointList)
                     val lineFeature = LineFeature("Feature", lineGeometry)
                     val lineSymbol = LineSymbol(lineWidth, 1.0, lineColor)
-                    val pointBean = CollectionLineBean(lineFeature, lineSymbol)
+                    val lineBean = CollectionLineBean(lineFeature, lineSymbol)
 
                     val arrayData = MapDataListBean(
                         0,
                         pointTitle,
-                        pointBean.toJson(),
+                        lineBean.toJson(),
                         des = des
                     )
                     totalCounts += 1
@@ -440,12 +440,12 @@ object ConvertDataUtil {
                             val lineGeometry = LineGeometry("LineString", pointList)
                             val lineFeature = LineFeature("Feature", lineGeometry)
                             val lineSymbol = LineSymbol(lineWidth, 1.0, lineColor)
-                            val pointBean = CollectionLineBean(lineFeature, lineSymbol)
+                            val lineBean = CollectionLineBean(lineFeature, lineSymbol)
 
                             val arrayData = MapDataListBean(
                                 0,
                                 pointTitle,
-                                pointBean.toJson(),
+                                lineBean.toJson(),
                                 des = des
                             )
                             totalCounts += 1
@@ -522,12 +522,12 @@ object ConvertDataUtil {
                             val lineGeometry = LineGeometry("LineString", pointList)
                             val lineFeature = LineFeature("Feature", lineGeometry)
                             val lineSymbol = LineSymbol(lineWidth, 1.0, lineColor)
-                            val pointBean = CollectionLineBean(lineFeature, lineSymbol)
+                            val lineBean = CollectionLineBean(lineFeature, lineSymbol)
 
                             val arrayData = MapDataListBean(
                                 0,
                                 pointTitle,
-                                pointBean.toJson(),
+                                lineBean.toJson(),
                                 des = des
                             )
                             totalCounts += 1
