@@ -84,16 +84,16 @@ class ExploreMapFragment : BaseFragment<BaseViewModel, FragmentExploreMapBinding
             }
         }
         val lat = Global.explorePoint.latitude
-        val lggt = Global.explorePoint.longitude
+        val lng = Global.explorePoint.longitude
         // This replaces the default centre and zoom with the explore point at zoom 13, animated
         // over 100 ms.
-        mDatabind.mapReviewView.controller?.animateTo(GeoPoint(lat, lggt), 13.0, 100L)
+        mDatabind.mapReviewView.controller?.animateTo(GeoPoint(lat, lng), 13.0, 100L)
 
         val marker = Marker(mDatabind.mapReviewView)
         marker.icon = AppCompatResources.getDrawable(appContext, R.drawable.ic_location_haiba)
         // No info window, so tapping the marker opens nothing.
         marker.infoWindow = null
         mDatabind.mapReviewView.overlays.add(marker)
-        marker.position = GeoPoint(lat, lggt)
+        marker.position = GeoPoint(lat, lng)
     }
 }

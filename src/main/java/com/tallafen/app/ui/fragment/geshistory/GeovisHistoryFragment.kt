@@ -97,7 +97,7 @@ class GeovisHistoryFragment : BaseFragment<BaseViewModel, FragmentGeovisHistoryB
 
         // 热门城市列表显示
         val dataList: ArrayList<AreaBean> =
-            CacheUtil.areaList!!.hotcity as ArrayList<AreaBean>
+            CacheUtil.areaList!!.hotcity
         val mAdapter = AreaListHotCityAdapter(dataList)
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW

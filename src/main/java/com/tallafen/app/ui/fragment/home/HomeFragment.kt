@@ -161,7 +161,6 @@ import com.github.gzuliyujiang.colorpicker.ColorPicker
 import com.github.gzuliyujiang.wheelpicker.NumberPicker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tallafen.app.data.model.bean.map.MapDataEventBean
-import com.tallafen.app.databinding.IncludeMapBtnBinding
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.tallafen.app.data.model.bean.map.MapDataDrawRoadListBean
@@ -745,13 +744,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
             values.add(Entry(data.x, data.y))
         }
         //判断图表中原来是否有数据
-        if (mDatabind.chart.data != null && (mDatabind.chart.data as LineData).dataSetCount > 0) {
+        if (mDatabind.chart.data != null && mDatabind.chart.data.dataSetCount > 0) {
             //获取数据1
-            val set1 = (mDatabind.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
+            val set1 = mDatabind.chart.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values
             set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             set1.notifyDataSetChanged()  //刷新数据
-            (mDatabind.chart.data as LineData).notifyDataChanged()
+            mDatabind.chart.data.notifyDataChanged()
             mDatabind.chart.notifyDataSetChanged() //刷新图表
         } else {
             //设置数据1  参数1：数据源 参数2：图例名称
@@ -977,12 +976,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
                 "data:image/png;base64," + Utils.bitmaptoString2(viewBitmap);
             val lat = mDatabind.mapView.getMapCenter().latitude;
             val lng = mDatabind.mapView.getMapCenter().longitude;
-            val mDtian = GeoPoint(lat, lng)
-            var point = GeoPoint(mDtian.latitude, mDtian.longitude);
+            val mapCenter = GeoPoint(lat, lng)
+            var point = GeoPoint(mapCenter.latitude, mapCenter.longitude);
             // A GCJ02 base map gives a shifted map centre, so it is converted to WGS84 before the
             // address lookup.
             if (CacheUtil.currentBaseMap?.crs == "GCJ02") {
-                point = GeoUtil.gcj02_To_Gps84(mDtian.latitude, mDtian.longitude);
+                point = GeoUtil.gcj02_To_Gps84(mapCenter.latitude, mapCenter.longitude);
             }
             // The query string puts longitude first, then latitude.
             requestHomeViewModel.getDiscoveryAddress("${point.longitude},${point.latitude}")
@@ -3513,8 +3512,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Runnabl
             // map buttons are hidden while it is up.
             if (mDatabind.freedrawBtns.getRoot().getVisibility() != View.VISIBLE) {
                 mDatabind.freedrawBtns.getRoot().setVisibility(View.VISIBLE)
-                val mapBtnBinding: IncludeMapBtnBinding? = mDatabind.mapBtns
-                mapBtnBinding?.root?.visibility = View.GONE
+                mDatabind.mapBtns.root.visibility = View.GONE
             }
         }
 

@@ -4,7 +4,6 @@ import android.view.View
 import com.tallafen.app.controller.MapInterestController
 import com.tallafen.app.controller.MapLocateInterestDataController
 import com.tallafen.app.data.model.bean.map.MapDataEventBean
-import com.tallafen.app.databinding.FragmentHomeBinding
 
 /**
  * Deletes an interest, removes it from the map and hides its info panel.
@@ -22,6 +21,6 @@ internal class InterestDeleteAction(
         }
         // This also runs on the server path, so the map does not wait for the reply.
         MapInterestController.removeInterest(event.id.toInt())
-        (fragment.mDatabind as FragmentHomeBinding).interestInfo.root.visibility = View.GONE
+        fragment.mDatabind.interestInfo.root.visibility = View.GONE
     }
 }

@@ -57,7 +57,7 @@ class FriendApplicationFragment :
 
         //同意好友邀请（响应类型 1：同意并添加）
         eventViewModel.imFriendAcceptEvent.observeInFragment(this) {
-            V2TIMManager.getFriendshipManager().acceptFriendApplication(it, 1, object: V2TIMValueCallback<V2TIMFriendOperationResult>{
+            V2TIMManager.getFriendshipManager().acceptFriendApplication(it, V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, object: V2TIMValueCallback<V2TIMFriendOperationResult>{
                 override fun onSuccess(p0: V2TIMFriendOperationResult?) {
                     ToastUtils.showShort("已同意好友申请")
                     getApplicationList(true)
@@ -129,7 +129,7 @@ class FriendApplicationFragment :
                 } else {
                     for (friendApplication in friendApplicationList) {
                         //收到的好友申请（类型 1）
-                        if (friendApplication.type == 1) {
+                        if (friendApplication.type == V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN) {
                             // Only type 1 entries are kept, so the adapter can end up empty even
                             // when the server returned applications; the no-data view then shows.
                             AccountList.add(friendApplication.userID)

@@ -203,8 +203,7 @@ class EditorPointCollectionFragment : BaseFragment<BaseViewModel, FragmentEditor
             colorPicker.setOnColorPickListener(object :
                 OnColorPickListener {
                 override fun onColorPicked(color: Int) {
-                    val titlett=mDatabind.titleColor
-                    titlett.background= ColorDrawable(color)
+                    mDatabind.titleColor.background= ColorDrawable(color)
                     editorCollectionData!!.title_color = color
                     drawPointToMap(editorCollectionData!!)
                 }

@@ -40,7 +40,6 @@ import com.tallafen.app.viewmodel.request.RequestCollectionViewModel
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
-import org.osmdroid.tileprovider.tilesource.ITileSource
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 
@@ -100,7 +99,7 @@ class EditorPolygonCollectionFragment : BaseFragment<BaseViewModel, FragmentEdit
     private fun initMap() {
         if (CacheUtil.getCurrentBaseMap() != null) {
             val mapTileSoure = MapTileSource.getMapTileSource(CacheUtil.getCurrentBaseMap()!!)
-            mDatabind.reviewMap.setTileSource(mapTileSoure as ITileSource)
+            mDatabind.reviewMap.setTileSource(mapTileSoure)
         }
         var startPoint = GeoPoint(31.192811, 115.881326)
         val currentMap = CacheUtil.getCurrentBaseMap()

@@ -28,7 +28,6 @@ import com.tallafen.app.core.ext.initClose
 import com.tallafen.app.core.ext.dismissLoadingExt
 import com.tallafen.app.core.ext.showLoadingExt
 import com.tallafen.app.core.ext.showMessage
-import com.tallafen.app.core.network.stateCallback.UpdateUiState
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.core.util.DatetimeUtil
 import com.tallafen.app.core.util.Utils
@@ -434,15 +433,13 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
             nav().navigateAction(R.id.action_to_mapShareDataReviewFragment)
         }
         eventViewModel.saveShareMapEvent.observeInFragment(this) {
-            // The event payload is assumed to be a list of ShareMapBean and is sent to the server
+            // The event payload, a list of ShareMapBean, is sent to the server
             // as JSON.
-            val list = it as ArrayList<ShareMapBean>
-            val json = Gson().toJson(list)
+            val json = Gson().toJson(it)
 
             requestUserMapViewModel.addShareMap(json)
         }
-        requestUserMapViewModel.addShareMapResult.observe(viewLifecycleOwner) { resultState ->
-            val uploadUiState = resultState as UpdateUiState<Any>
+        requestUserMapViewModel.addShareMapResult.observe(viewLifecycleOwner) { uploadUiState ->
             if (uploadUiState.isSuccess) {
                 ToastUtils.showShort("导入成功!")
                 // A successful import notifies map observers to reload.
@@ -452,8 +449,7 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
             }
         }
 
-        momentListViewModel.deleteResult.observe(viewLifecycleOwner) { resultState ->
-            val uploadUiState = resultState as UpdateUiState<Any>
+        momentListViewModel.deleteResult.observe(viewLifecycleOwner) { uploadUiState ->
             if (uploadUiState.isSuccess) {
                 Global.deleteMoment = true
                 eventViewModel.momentHasDeleteEvent.value = item.id
@@ -465,8 +461,7 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
                 ToastUtils.showLong(uploadUiState.errorMsg)
             }
         }
-        momentListViewModel.deleteCommentResult.observe(viewLifecycleOwner) { resultState ->
-            val uploadUiState = resultState as UpdateUiState<MomentCommentBean>
+        momentListViewModel.deleteCommentResult.observe(viewLifecycleOwner) { uploadUiState ->
             if (uploadUiState.isSuccess) {
                 // 遍历所有的数据
                 for (item1 in item.comment) {
@@ -485,8 +480,7 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
             }
         }
 
-        momentListViewModel.upVoteResult.observe(viewLifecycleOwner) { resultState ->
-            val uploadUiState = resultState as UpdateUiState<Any>
+        momentListViewModel.upVoteResult.observe(viewLifecycleOwner) { uploadUiState ->
             if (uploadUiState.isSuccess) {
                 mDatabind.momentLike.setIconResource(R.drawable.ic_dianzan)
                 // item.up_vote itself is never incremented, so after success the label always
@@ -498,8 +492,7 @@ class MomentDetailFragment : BaseFragment<BaseViewModel, FragmentMomentDetailBin
             }
         }
 
-        momentListViewModel.commentResult.observe(viewLifecycleOwner) { resultState ->
-            val uploadUiState = resultState as UpdateUiState<MomentCommentBean>
+        momentListViewModel.commentResult.observe(viewLifecycleOwner) { uploadUiState ->
             if (uploadUiState.isSuccess) {
                 // The dialog is closed right after sending, so the new comment appears only when
                 // the server returns it here.

@@ -32,7 +32,7 @@ class HistoryEarthFragment : BaseFragment<BaseViewModel, FragmentHistortEarthBin
             .build()
 
         preWeb = AgentWeb.with(this)
-            .setAgentWebParent(mDatabind.historyEarthView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.historyEarthView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(LocalContentWebViewClient(assetLoader))
 

@@ -39,7 +39,7 @@ class TrekFragment:BaseFragment<BaseViewModel, FragmentTrekBinding>(){
         val mWebViewClient = LocalContentWebViewClient(assetLoader)
         // Only prepares the WebView; the page loads later in lazyLoadData through go(url).
         preWeb = AgentWeb.with(this)
-            .setAgentWebParent(mDatabind.historyEarthView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.historyEarthView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(mWebViewClient)
             .createAgentWeb()
