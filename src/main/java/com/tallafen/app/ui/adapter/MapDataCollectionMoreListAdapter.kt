@@ -36,8 +36,8 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
      * These are filled by the movement and move listeners during a drag and read once the drag
      * goes idle. Both must be set for a move to be applied.
      */
-    private var srcMoveHolder:RecyclerView.ViewHolder? = null
-    private var targetMoveHolder:RecyclerView.ViewHolder? = null
+    private var dropTargetHolder:RecyclerView.ViewHolder? = null
+    private var draggedHolder:RecyclerView.ViewHolder? = null
     private var pView = parentView
     override fun convert(
         holder: BindingViewHolder<ItemMapDataBinding>,
@@ -402,41 +402,39 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
         holder.binding.childAreaList.setOnItemStateChangedListener { viewHolder, actionState ->
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE){
                 //判断拖拽的item和目标item是否为正确的对象
-                if (srcMoveHolder != null && targetMoveHolder != null){
-                    //将拖拽的item反序列化
-                    var sitem = Gson().fromJson(srcMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java)
-                    var srcId = sitem.id
+                if (dropTargetHolder != null && draggedHolder != null){
                     //将目标item反序列化
-                    var titem = Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java)
-                    var targetId = titem.id
+                    var dropTargetId = Gson().fromJson(dropTargetHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).id
+                    //将拖拽的item反序列化
+                    var draggedId = Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).id
                     //判断当前展开的item是本地数据还是网络数据
                     if (item.is_locate()) {
-                        // For local data, a collection target has its saved file changed to srcId.
-                        // Any other target has its parsent_id set to srcId. The children are then
+                        // For local data, a dragged collection has its saved file changed to dropTargetId.
+                        // Any other dragged row has its parsent_id set to dropTargetId. The children are then
                         // reloaded with the extra true flag.
-                        if (Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).is_collection()){
-                            MapDataController.updateLocateCollectionSaveFile(targetId,srcId)
+                        if (Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).is_collection()){
+                            MapDataController.updateLocateCollectionSaveFile(draggedId,dropTargetId)
                         }else{
                             //本地区域拖动移动完成 移动区域位置
-                            MapDataController.updateLocateFile(targetId,"parsent_id",srcId)
+                            MapDataController.updateLocateFile(draggedId,"parsent_id",dropTargetId)
                         }
                         pView.getChildAreaData(item.id, true)
                         ToastUtils.showShort("移动完成")
                     }else{
                         //网络数据
-                        var parsentId = Gson().fromJson(srcMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).parsent_id
-                        if (Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).is_collection()){
-                            pView.moveCollection(targetId,srcId,true,parsentId)
+                        var parsentId = Gson().fromJson(dropTargetHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).parsent_id
+                        if (Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(), MapDataListBean::class.java).is_collection()){
+                            pView.moveCollection(draggedId,dropTargetId,true,parsentId)
                         }else{
-                            pView.moveCollectionFile(targetId,srcId,true,parsentId)
+                            pView.moveCollectionFile(draggedId,dropTargetId,true,parsentId)
                         }
                     }
 
 
 
                     //重置
-                    srcMoveHolder = null
-                    targetMoveHolder = null
+                    dropTargetHolder = null
+                    draggedHolder = null
                 }
 
             }
@@ -446,10 +444,10 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
             override fun onDragFlags(recyclerView: RecyclerView, targetViewHolder: RecyclerView.ViewHolder?): Int {
                 // The holder is cleared first, so a null holder from this callback leaves no
                 // target from an earlier drag.
-                targetMoveHolder = null
-                //拖拽对象（目标对象）控制
+                draggedHolder = null
+                //拖拽对象（被拖拽对象）控制
                 if (targetViewHolder != null){
-                    targetMoveHolder = targetViewHolder
+                    draggedHolder = targetViewHolder
                 }
                 // Only upward movement flags are returned for drag and for swipe.
                 return ItemTouchHelper.UP
@@ -467,12 +465,12 @@ class MapDataCollectionMoreListAdapter(data: CopyOnWriteArrayList<MapDataListBea
             }
 
             override fun onItemMove(srcHolder: RecyclerView.ViewHolder?, targetHolder: RecyclerView.ViewHolder?): Boolean {
-                // The holder passed as targetHolder here is the one stored as srcMoveHolder. The
-                // idle handler reads srcMoveHolder's bean for srcId.
-                srcMoveHolder = null
-                //拖拽对象（被拖拽对象）控制
+                // The holder passed as targetHolder here is the drop target, stored as dropTargetHolder.
+                // The idle handler reads dropTargetHolder's bean for dropTargetId.
+                dropTargetHolder = null
+                //拖拽对象（目标对象）控制
                 if (targetHolder != null){
-                    srcMoveHolder = targetHolder
+                    dropTargetHolder = targetHolder
                 }
                 return true
             }

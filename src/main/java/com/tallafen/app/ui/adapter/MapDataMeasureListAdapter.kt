@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -41,8 +42,8 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
      * Drag state kept between the move callbacks and the idle callback. The drop is handled only
      * when both are set.
      */
-    private var srcMoveHolder : RecyclerView.ViewHolder? = null
-    private var targetMoveHolder : RecyclerView.ViewHolder? = null
+    private var dropTargetHolder : RecyclerView.ViewHolder? = null
+    private var draggedHolder : RecyclerView.ViewHolder? = null
 
 
     init {
@@ -297,27 +298,27 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
             }
         }
 
-        // State 0 is ItemTouchHelper's idle state, which is reached when a drag ends. Nothing
+        // ItemTouchHelper's idle state is reached when a drag ends. Nothing
         // happens unless a move was recorded during it.
         holder.binding_2.childAreaList.setOnItemStateChangedListener { viewHolder, actionState ->
-            if (actionState==0){
-                if (srcMoveHolder!=null&& targetMoveHolder!=null){
-                    // sourceId comes from the holder recorded in onItemMove. targetParentId comes
+            if (actionState==ItemTouchHelper.ACTION_STATE_IDLE){
+                if (dropTargetHolder!=null&& draggedHolder!=null){
+                    // dropTargetId comes from the holder recorded in onItemMove. draggedId comes
                     // from the holder recorded in onDragFlags.
-                    var sourceId = Gson().fromJson(srcMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
+                    var dropTargetId = Gson().fromJson(dropTargetHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
                         MapMeasureListBean::class.java).id
-                    var targetParentId = Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
+                    var draggedId = Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
                         MapMeasureListBean::class.java).id
                     if (item.is_locate){
-                        // If the row in targetMoveHolder is a measure, the move goes to a save
+                        // If the row in draggedHolder is a measure, the move goes to a save
                         // file. Otherwise the parsent_id column is updated.
-                        if (Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
+                        if (Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
                                 MapMeasureListBean::class.java).is_measure){
                             //本地编辑，移动量测进存储文件
-                            MapLocateMeasureDataController.updateLocateMeasureSaveFile(targetParentId, sourceId)
+                            MapLocateMeasureDataController.updateLocateMeasureSaveFile(draggedId, dropTargetId)
                         }else{
                             //本地编辑，移动量测进量测文件
-                            MapLocateMeasureDataController.updateLocateMeasureFile(targetParentId, "parsent_id", sourceId)
+                            MapLocateMeasureDataController.updateLocateMeasureFile(draggedId, "parsent_id", dropTargetId)
                         }
 
                         //更新布局
@@ -325,23 +326,23 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
                         ToastUtils.showShort("移动完成")
                     }else{
 
-                        // For network moves, the parsent_id of the srcMoveHolder row is passed
+                        // For network moves, the parsent_id of the dropTargetHolder row is passed
                         // along as child_id.
-                        val child_id =   Gson().fromJson(srcMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
+                        val child_id =   Gson().fromJson(dropTargetHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
                             MapMeasureListBean::class.java).parsent_id
                         //移动量测或量测文件
-                        if (Gson().fromJson(targetMoveHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
+                        if (Gson().fromJson(draggedHolder!!.itemView.findViewById<TextView>(R.id.dataText).text.toString(),
                                 MapMeasureListBean::class.java).is_measure){
-                            pView.moveMeasure(targetParentId, sourceId, true, child_id)
+                            pView.moveMeasure(draggedId, dropTargetId, true, child_id)
                         }else{
-                            pView.moveMeasureFile(targetParentId, sourceId, true, child_id)
+                            pView.moveMeasureFile(draggedId, dropTargetId, true, child_id)
                         }
                     }
 
                     // Cleared so a later idle state without a new move does not repeat the last
                     // drop.
-                    srcMoveHolder=null
-                    targetMoveHolder=null
+                    dropTargetHolder=null
+                    draggedHolder=null
                 }
             }
 
@@ -353,19 +354,19 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
                 viewHolder: RecyclerView.ViewHolder?
             ): Int {
                 // Cleared first so a null holder does not leave a stale one behind.
-                targetMoveHolder = null
+                draggedHolder = null
                 if (viewHolder!=null){
-                    targetMoveHolder = viewHolder
+                    draggedHolder = viewHolder
                 }
 
-                return 1
+                return ItemTouchHelper.UP
             }
 
             override fun onSwipeFlags(
                 parent: RecyclerView?,
                 viewHolder: RecyclerView.ViewHolder?
             ): Int {
-               return 1
+               return ItemTouchHelper.UP
             }
         })
         holder.binding_2.childAreaList.setOnItemMoveListener(object :OnItemMoveListener{
@@ -374,9 +375,9 @@ class MapDataMeasureListAdapter(data: ArrayList<MapMeasureListBean>, childData: 
                 targetHolder: RecyclerView.ViewHolder?
             ): Boolean {
                 // Cleared first so a null target does not leave a stale one behind.
-                srcMoveHolder = null
+                dropTargetHolder = null
                 if (targetHolder!=null){
-                    srcMoveHolder = targetHolder
+                    dropTargetHolder = targetHolder
                 }
 
                 return true

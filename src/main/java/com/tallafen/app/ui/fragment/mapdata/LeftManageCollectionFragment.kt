@@ -2231,17 +2231,17 @@ class LeftManageCollectionFragment :
      * Remembers which lists the moveCollectionFileResult observer must reload.
      */
     fun moveCollectionFile(
-        targetId: Int,
-        srcId: Int,
+        movedId: Int,
+        destFileId: Int,
         isChild: Boolean = false,
         parentFileId: Int = 0
     ) {
         isUpdateCollectionChildList = isChild
         updateChildFileId = parentFileId
-        updateFileId = srcId
+        updateFileId = destFileId
         requestCollectionViewModel.moveCollectionFile(
-            targetId,
-            srcId
+            movedId,
+            destFileId
         )
     }
 
@@ -2249,17 +2249,17 @@ class LeftManageCollectionFragment :
      * Same bookkeeping as moveCollectionFile, for a single collection.
      */
     fun moveCollection(
-        targetId: Int,
-        srcId: Int,
+        movedId: Int,
+        destFileId: Int,
         isChild: Boolean = false,
         updateChildFileId: Int = 0
     ) {
         isUpdateCollectionChildList = isChild
         this.updateChildFileId = updateChildFileId
-        updateFileId = srcId
+        updateFileId = destFileId
         requestCollectionViewModel.moveCollection(
-            targetId,
-            srcId
+            movedId,
+            destFileId
         )
 
     }

@@ -374,18 +374,18 @@ class LeftManageMeasureFragment : BaseFragment<BaseViewModel, FragmentLeftManage
     /**
      * 拖动移动云端测量：记下移动完成后要重新加载的列表
      */
-    fun moveMeasure(targetId: Int, srcId: Int, isChild: Boolean = false, parentFileId: Int = 0) {
+    fun moveMeasure(movedId: Int, destFileId: Int, isChild: Boolean = false, parentFileId: Int = 0) {
         isUpdateChildList = isChild
         updateChildFileId = parentFileId
-        updateFileId = srcId
-        requestMeasureViewModel.moveMeasure(targetId, srcId)
+        updateFileId = destFileId
+        requestMeasureViewModel.moveMeasure(movedId, destFileId)
     }
 
-    fun moveMeasureFile(targetId: Int, srcId: Int, isChild: Boolean = false, parentFileId: Int = 0) {
+    fun moveMeasureFile(movedId: Int, destFileId: Int, isChild: Boolean = false, parentFileId: Int = 0) {
         isUpdateChildList = isChild
         updateChildFileId = parentFileId
-        updateFileId = srcId
-        requestMeasureViewModel.moveMeasureFile(targetId, srcId)
+        updateFileId = destFileId
+        requestMeasureViewModel.moveMeasureFile(movedId, destFileId)
     }
 
     private fun setCheckVisible(locate: Boolean, show: Boolean) {
