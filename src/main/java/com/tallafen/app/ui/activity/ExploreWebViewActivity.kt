@@ -72,8 +72,7 @@ class ExploreWebViewActivity : BaseActivity<BaseViewModel,ActivityExploreMapBind
                 mDatabind.fragmentContainerView.visibility = View.VISIBLE
                 mDatabind.includeToolbar.toolbar.menu.getItem(0).isVisible = false
                 mDatabind.includeToolbar.toolbar.menu.getItem(1).isVisible = true
-                val fm = supportFragmentManager
-                fm.commit {
+                supportFragmentManager.commit {
                     setReorderingAllowed(true)
                     add<ExploreMapFragment>(R.id.fragment_container_view)
                 }

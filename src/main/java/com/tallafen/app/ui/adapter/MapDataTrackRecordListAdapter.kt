@@ -14,7 +14,6 @@ import com.tallafen.app.data.constant.Global
 import com.tallafen.app.data.model.bean.map.TrackRecordBean
 import com.tallafen.app.data.model.bean.map.TrackRecordDataBean
 import com.tallafen.app.databinding.ItemTrackListBinding
-import org.osmdroid.api.IGeoPoint
 
 /**
  * 轨迹列表（本地与云端合在一起）：标题、本地/云端标记、起止时间、用时、点数、长度；显隐开关；
@@ -45,7 +44,7 @@ class MapDataTrackRecordListAdapter(data: ArrayList<TrackRecordDataBean>) :
         binding.totalPointsNum.text = "${points.size}个点"
         val used = record?.usedTime ?: 0
         binding.totalUsedTime.text = "${used / 3600}小时${used % 3600 / 60}分${used % 60}秒"
-        val length = SphericalUtil.computeLength(points.map { it.location as IGeoPoint })
+        val length = SphericalUtil.computeLength(points.map { it.location })
         binding.totalLength.text = if (length > 1000) {
             String.format("%.2f公里", length / 1000)
         } else {

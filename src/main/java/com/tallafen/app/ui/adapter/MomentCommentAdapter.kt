@@ -17,13 +17,12 @@ class MomentCommentAdapter(data: ArrayList<MomentCommentBean>) :
         // characters show as plain text.
         val userName = TextUtils.htmlEncode(item.user_name.toString())
         val comment = TextUtils.htmlEncode(item.comment.toString())
-        // A non-zero to_user_id marks a reply, shown as both names around the reply word. The flag
-        // 0 is FROM_HTML_MODE_LEGACY.
+        // A non-zero to_user_id marks a reply, shown as both names around the reply word.
         if(item.to_user_id != 0){
             val toUserName = TextUtils.htmlEncode(item.to_user_name.toString())
-            holder.setText(R.id.moment_comment_text, Html.fromHtml("<font color='#04559C'>${userName}</font>回复"+ "<font color='#04559C'>${toUserName}</font>："+comment, 0))
+            holder.setText(R.id.moment_comment_text, Html.fromHtml("<font color='#04559C'>${userName}</font>回复"+ "<font color='#04559C'>${toUserName}</font>："+comment, Html.FROM_HTML_MODE_LEGACY))
         }else{
-            holder.setText(R.id.moment_comment_text, Html.fromHtml("<font color='#04559C'>${userName}</font>："+comment, 0))
+            holder.setText(R.id.moment_comment_text, Html.fromHtml("<font color='#04559C'>${userName}</font>："+comment, Html.FROM_HTML_MODE_LEGACY))
         }
     }
 

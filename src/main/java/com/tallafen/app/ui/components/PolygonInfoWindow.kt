@@ -63,11 +63,11 @@ class PolygonInfoWindow(mapView: MapView, polygon: PolygonWithLabel) :
         // 了解面的周长
         val polygonPoints = arrayListOf<GeoPoint>()
         mPolygon.actualPoints.forEach { ap ->
-            polygonPoints.add(ap as GeoPoint)
+            polygonPoints.add(ap)
         }
         // Repeats the first point so the closing edge counts in the perimeter; an empty
         // actualPoints throws here.
-        polygonPoints.add(mPolygon.actualPoints[0] as GeoPoint)
+        polygonPoints.add(mPolygon.actualPoints[0])
         val lengthD = SphericalUtil.computeLength(polygonPoints)
         length.text = if (lengthD > 1000) Utils.format(lengthD / 1000, "0.00") + "km"
                             else Utils.format(lengthD, "0.00") + "m"

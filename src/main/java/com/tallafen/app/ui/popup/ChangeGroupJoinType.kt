@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tallafen.app.core.eventViewModel
 import com.tallafen.app.databinding.PopChangeGroupJoinTypeBinding
+import com.tencent.imsdk.v2.V2TIMGroupInfo
 
 /**
  * Lets the user choose who may join a group. The choice is posted as an int on
@@ -60,21 +61,20 @@ class ChangeGroupJoinType : BottomSheetDialogFragment() {
     private fun addEventListeners() {
 
         binding.ADDANY.setOnClickListener {
-            // Codes are 2 for ADDANY, 1 for ADDAUTH and 0 for ADDFORBID. Observers of
-            // joinTypeEvent read these numbers, so change both sides together.
-            eventViewModel.joinTypeEvent.value = 2
+            // Observers of joinTypeEvent store the value in groupAddOpt.
+            eventViewModel.joinTypeEvent.value = V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY
             dismiss()
         }
 
 
         binding.ADDAUTH.setOnClickListener {
-            eventViewModel.joinTypeEvent.value = 1
+            eventViewModel.joinTypeEvent.value = V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH
             dismiss()
         }
 
 
         binding.ADDFORBID.setOnClickListener {
-            eventViewModel.joinTypeEvent.value = 0
+            eventViewModel.joinTypeEvent.value = V2TIMGroupInfo.V2TIM_GROUP_ADD_FORBID
             dismiss()
         }
 

@@ -105,7 +105,7 @@ class Setting : BottomSheetDialogFragment() {
             }
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle("地图两侧按钮显示选择")
-                .setMultiChoiceItems(ss as Array<out CharSequence>?, zs
+                .setMultiChoiceItems(ss, zs
                 ) { dialog, which, isChecked ->
                     println("测试**********")
                     println(isChecked)

@@ -136,10 +136,10 @@ class SettingIM : BottomSheetDialogFragment() {
                     // Only allowType is set on the profile object. The label and type change
                     // before the server answers, and a failure only shows a toast without
                     // reverting them.
-                    val map = V2TIMUserFullInfo()
-                    map.allowType = type
+                    val selfInfo = V2TIMUserFullInfo()
+                    selfInfo.allowType = type
                     V2TIMManager.getInstance().setSelfInfo(
-                        map,
+                        selfInfo,
                         object :
                             V2TIMCallback {
                             override fun onSuccess() {
