@@ -768,16 +768,6 @@ object MapMeasureController {
             return
         }
 
-        //本地/网络状态变化时，同步更新集合内对应面的id
-        if(editorPolygon?.is_locate() != polygonData.is_locate){
-            for(item in polygonArrayList){
-                if(item === editorPolygon){
-                    item.id = polygonData.id.toString()
-                    item.set_locate(polygonData.is_locate)
-                }
-            }
-        }
-
         //更新地图
         editorPolygon?.id = polygonData.id.toString()
         editorPolygon?.set_locate(polygonData.is_locate)
