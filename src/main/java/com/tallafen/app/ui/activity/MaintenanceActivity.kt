@@ -80,28 +80,20 @@ class MaintenanceActivity : BaseActivity<BaseViewModel, ActivityMaintanceBinding
     override fun createObserver() {
         super.createObserver()
         settingViewModel.announcementData.observe(this) {
-            if (it.isSuccess) {
-                val data = it.data!!
-                // A value of 0 closes this page; any other value keeps it open and restarts the
-                // countdown.
-                if (data.app_close == 0) {
-                    finish()  //关闭该页面了
-                } else {
-                    timer.cancel()
-                    // A new timer replaces the cancelled one, so each such response restarts the
-                    // full 30 s countdown, ticking every 1 s.
-                    timer = CountDownTime(30000L, 1000L)
-                    timer.start()
-                    if (isClick) {
-                        ToastUtils.showShort("正在维护中,请不要着急哦！")
-                        isClick = false
-                    }
-                }
+            // An app_close of 0 closes this page; any other value, or a failed request, keeps it
+            // open and restarts the countdown.
+            if (it.isSuccess && it.data!!.app_close == 0) {
+                finish()  //关闭该页面了
             } else {
-                isClick = false
                 timer.cancel()
+                // A new timer replaces the cancelled one, so each such response restarts the
+                // full 30 s countdown, ticking every 1 s.
                 timer = CountDownTime(30000L, 1000L)
                 timer.start()
+                if (isClick && it.isSuccess) {
+                    ToastUtils.showShort("正在维护中,请不要着急哦！")
+                }
+                isClick = false
             }
         }
     }
