@@ -1,5 +1,7 @@
 package com.tallafen.app.ui.popup
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +16,11 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.tallafen.app.controller.MapTileSource
 import com.tallafen.app.core.ext.checkVip
+import com.tallafen.app.core.ext.dismissLoadingExt
 import com.tallafen.app.core.ext.showMessage
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.core.util.GeoUtil
+import com.tallafen.app.core.util.OssUtil
 import com.tallafen.app.core.util.PhotoUtil
 import com.tallafen.app.data.model.bean.map.UserMarkerIconBean
 import com.tallafen.app.databinding.PopSetPointStyleBinding
@@ -110,6 +114,25 @@ class SetPointStyle : BottomSheetDialogFragment() {
         if (CacheUtil.userMarker == null) requestCollectionViewModel.getUserMarker()
         requestCollectionViewModel.getMarkerIcon_2()
         addEventListenter()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The image picked under request code 2222 is uploaded and added as a custom icon.
+        if (requestCode == 2222 && resultCode == Activity.RESULT_OK && data != null) {
+            val fileResult = data.getStringArrayListExtra("result")
+            if (fileResult != null) {
+                OssUtil.uploadImgToOss(arrayListOf(fileResult[0]), "usermarker") {
+                    if (it != "") {
+                        requestCollectionViewModel.addUserMarker(it)
+                    } else {
+                        dismissLoadingExt()
+                        ToastUtils.showShort("上传自定义图标出错!")
+                    }
+                }
+            }
+        }
     }
 
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,6 +1,11 @@
 package com.tallafen.app.ui.fragment.mapdata
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +17,7 @@ import com.tallafen.app.controller.MapDataController
 import com.tallafen.app.core.util.CacheUtil
 import com.tallafen.app.ui.components.MeasureLineWithLabel
 import com.tallafen.app.ui.components.MeasurePolygonWithLabel
+import com.tallafen.app.ui.popup.SetPointStyle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +27,13 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.OverlayWithIW
 import org.osmdroid.views.overlay.PolyOverlayWithIW
+import java.io.File
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The six mark and measure editors on the start's phone screen: named and saved, and the point's style panel. */
+/** The six mark and measure editors on the start's phone screen: named and saved, and the point's style panel and sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class EditorJobsTest {
@@ -168,6 +177,29 @@ class EditorJobsTest {
         AppHarness.idle()
         AppHarness.backToHome(app) { saveButton(root).performClick() }
         assertTrue(MapDataController.getLocateCollectionById(id)!!.json.contains(tent))
+    }
+
+    @Test
+    fun pointStyleSheetAddsThePickedImageAsACustomIcon() {
+        AppHarness.signIn("13800000472", vip = true) // custom icons are for members
+        CacheUtil.setUserMarker(null)
+        val app = start()
+        AppHarness.await { CacheUtil.user?.vip_type == 2 }
+        val sheet = SetPointStyle().also { it.show(app.activity.supportFragmentManager, "style") }
+        AppHarness.idle()
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.userMarkerIconList)
+        AppHarness.await { list.childCount == 1 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        list.getChildAt(0).performClick() // the add slot opens the picker
+        AppHarness.idle()
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "icon.png")
+        png.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        // uploaded and added, the icon follows the add slot
+        AppHarness.await { list.childCount == 2 }
+        assertTrue(AppHarness.server.records("marker", "13800000472").single().contains("/oss/usermarker/"))
     }
 }
 
